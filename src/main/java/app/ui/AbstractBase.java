@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Empty abstract class with no members, so subclasses inherit nothing from it.
+ */
+public abstract class AbstractBase
+{
+
+}

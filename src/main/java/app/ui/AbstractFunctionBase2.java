@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.util.function.Function;
+
+/**
+ * Declares nothing itself. Concrete subclasses must supply apply from Function.
+ */
+public abstract class AbstractFunctionBase2 implements Function {}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.belvaro.tool.MainActivity;
+
+/**
+ * Launches installIntent from the outer activity's context and reports the result in a Toast.
+ */
+public final class InstallLauncher implements Runnable {
+    public final int mode;
+    public final Intent installIntent;
+    public final MainActivity.JavaScriptInterface javaScriptInterface;
+
+    public InstallLauncher(MainActivity.JavaScriptInterface javaScriptInterface, Intent intent, int i) {
+        mode = i;
+        this.javaScriptInterface = javaScriptInterface;
+        installIntent = intent;
+    }
+
+    @Override
+    public final void run() {
+        Context context = javaScriptInterface.this$0;
+        switch (mode) {
+            case 0:
+                // Mode 0 catches any Throwable; other modes catch only Exception. The success
+                // Toast appears only if startActivity returns without throwing.
+                try {
+                    context.startActivity(installIntent);
+                    Toast.makeText(context, "正在弹出金龙AI-Pro安装界面...", 0).show();
+                    return;
+                } catch (Throwable th) {
+                    // getMessage() may be null, which gives the text "null" after the prefix.
+                    // Duration 1 is a long Toast; 0 is a short one.
+                    Toast.makeText(context, "安装失败: " + th.getMessage(), 1).show();
+                    return;
+                }
+            default:
+                try {
+                    context.startActivity(installIntent);
+                    Toast.makeText(context, "正在弹出安装界面...", 0).show();
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(context, "安装失败: " + e.getMessage(), 1).show();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An empty abstract base. Subclasses inherit nothing from it but Object's members.
+ */
+public abstract class OverlayBase {
+}

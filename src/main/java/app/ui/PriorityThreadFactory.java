@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class PriorityThreadFactory implements ThreadFactory {
+    public final String namePrefix;
+
+    public PriorityThreadFactory(String str) {
+        this.namePrefix = str;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        // Every thread gets the same name and priority 10, which is Thread.MAX_PRIORITY.
+        Thread thread = new Thread(runnable, this.namePrefix);
+        thread.setPriority(10);
+        return thread;
+    }
+}

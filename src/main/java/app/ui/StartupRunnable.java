@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.profileinstaller.ProfileInstaller;
+
+import com.belvaro.tool.TzNotifier;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Startup work chosen by variant: schedule profile writing, write the profile, or run the notifier.
+public final class StartupRunnable implements Runnable {
+    public final int variant;
+    public final Context context;
+
+    public StartupRunnable(Context context, int i) {
+        this.variant = i;
+        this.context = context;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                Context context = this.context;
+                // Core size 0, maximum 1 and an unbounded queue run tasks on at most one thread.
+                // Keep-alive 0 lets that thread end once idle, so profile writing leaves the
+                // calling thread.
+                ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+                threadPoolExecutor.execute(new StartupRunnable(context, 1));
+                return;
+            case 1:
+                Context context2 = this.context;
+                ProfileInstaller.writeProfile(context2, new DirectExecutor(0), ProfileInstaller.a, false);
+                return;
+            default:
+                // Any Throwable from fetchAndNotify is swallowed, so notifier failures never
+                // escape run().
+                AtomicBoolean running = TzNotifier.running;
+                Context context3 = this.context;
+                try {
+                    TzNotifier.fetchAndNotify(context3);
+                    return;
+                } catch (Throwable unused) {
+                    return;
+                }
+        }
+    }
+}

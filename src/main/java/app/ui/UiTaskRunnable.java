@@ -1,0 +1,284 @@
+/*
+ * Runs one of several deferred UI actions, chosen by kind, on a target object with a single
+ * argument captured at construction; instances share no state. Kinds 0, 2, 5 and the default
+ * forward the argument to a method of the target. Kind 1 enqueues a command on a DispatchQueue and
+ * then calls a() on it. Kind 3 builds and shows a notice dialog from a JSONArray entirely in code.
+ * Kind 4 starts an install Intent and reports the outcome in a Toast.
+ */
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.DispatchQueue;
+
+import com.belvaro.gj.Tr;
+import com.belvaro.tool.MainActivity;
+
+import org.apache.commons.io.input.ReadAheadInputStream;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class UiTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * The parameter order is target first, then kind, then argument.
+     */
+    public UiTaskRunnable(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ComponentActivity componentActivity1 = (ComponentActivity) this.target;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
+                componentActivity1.getClass();
+                ComponentActivity.m(componentActivity1, dispatcher);
+                return;
+            }
+            case 1: {
+                DispatchQueue queue = (DispatchQueue) this.target;
+                Runnable command = (Runnable) this.argument;
+                // offer returns false when the queue refuses the command; only an accepted command
+                // leads to a() being called on the queue.
+                if (queue.d.offer(command)) {
+                    queue.a();
+                    return;
+                }
+                // A refused command is reported through CoroutineErrors.throwIllegalState with a
+                // fixed message rather than being dropped silently.
+                CoroutineErrors.throwIllegalState("cannot enqueue any more runnables");
+                return;
+            }
+            case 2: {
+                MainActivity mainActivity2 = (MainActivity) this.target;
+                Integer code = (Integer) this.argument;
+                MainActivity instance = MainActivity.instance;
+                // Passes the captured code straight to handleResult on the target activity.
+                mainActivity2.handleResult(code);
+                return;
+            }
+            case 3: {
+                AppCompatActivity activity = (MainActivity) this.target;
+                JSONArray notices = (JSONArray) this.argument;
+                MainActivity instance = MainActivity.instance;
+                // requestWindowFeature(1) asks for no title bar, and both cancel settings let the
+                // back key or an outside tap close the dialog.
+                Dialog dialog = new Dialog(activity);
+                dialog.requestWindowFeature(1);
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(true);
+                // All sizes below are dp values multiplied by density and truncated to whole
+                // pixels; at density 2.75, the 20 dp padding becomes 55 px.
+                float density = activity.getResources().getDisplayMetrics().density;
+                int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
+                LinearLayout root = new LinearLayout(activity);
+                root.setOrientation(1);
+                int padding = (int) (20.0F * density);
+                root.setPadding(padding, (int) (24.0F * density), padding, padding);
+                GradientDrawable background = new GradientDrawable();
+                background.setColor(-460289);
+                background.setCornerRadius(28.0F * density);
+                background.setStroke((int) (density * 1.0F), 436207616);
+                root.setBackground(background);
+                LinearLayout header = new LinearLayout(activity);
+                header.setOrientation(0);
+                header.setGravity(16);
+                header.setPadding(0, 0, 0, (int) (16.0F * density));
+                TextView icon = new TextView(activity);
+                icon.setText("\ud83d\udd14");
+                icon.setTextSize(26.0F);
+                int smallGap = (int) (8.0F * density);
+                icon.setPadding(0, 0, smallGap, 0);
+                header.addView(icon);
+                TextView headerTitle = new TextView(activity);
+                // numerals is filled further down, after the header is built; it has only ten
+                // slots, which is why later entries switch to digits.
+                String[] numerals = new String[10];
+                Tr tr = Tr.INSTANCE;
+                headerTitle.setText(tr.translate("公告"));
+                headerTitle.setTextColor(-15066578);
+                headerTitle.setTextSize(18.0F);
+                headerTitle.setTypeface(null, 1);
+                header.addView(headerTitle);
+                root.addView(header);
+                // The scroll area height in dp is 140 per notice plus 40, capped at 360: one
+                // notice gives 180, two give 320, and three or more give 360.
+                int listHeight = Math.min(notices.length() * 140 + 40, 360);
+                ScrollView scrollView = new ScrollView(activity);
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (listHeight * density)));
+                LinearLayout list = new LinearLayout(activity);
+                list.setOrientation(1);
+                int listPadding = (int) (4.0F * density);
+                list.setPadding(listPadding, 0, listPadding, 0);
+                numerals[0] = tr.translate("一");
+                numerals[1] = tr.translate("二");
+                numerals[2] = tr.translate("三");
+                numerals[3] = tr.translate("四");
+                numerals[4] = tr.translate("五");
+                numerals[5] = tr.translate("六");
+                numerals[6] = tr.translate("七");
+                numerals[7] = tr.translate("八");
+                numerals[8] = tr.translate("九");
+                numerals[9] = tr.translate("十");
+                // Each notice adds, in order, an optional divider, its title line, an optional
+                // time line and its content.
+                for (int index = 0; index < notices.length(); index++) {
+                    try {
+                        // An entry that is not a JSON object throws here, before any of its views
+                        // are added; a failure later in the block leaves that entry's earlier
+                        // views in place.
+                        JSONObject notice = notices.getJSONObject(index);
+                        String noticeTitle = notice.optString("title", "");
+                        String content = notice.optString("content", "");
+                        String timestamp = notice.optString("timestamp", "");
+                        String number;
+                        // Indexes 0 to 9 use the translated numerals; index 10 shows 11, because
+                        // the number is index plus one.
+                        if (index < 10) {
+                            number = numerals[index];
+                        } else {
+                            number = String.valueOf(index + 1);
+                        }
+                        // Dividers go only between entries, so the first notice has none; each
+                        // divider has 14 dp margins above and below.
+                        if (index > 0) {
+                            View divider = new View(activity);
+                            divider.setBackgroundColor(436207616);
+                            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, (int) (density * 0.5F));
+                            dividerParams.bottomMargin = dividerParams.topMargin = (int) (density * 14.0F);
+                            divider.setLayoutParams(dividerParams);
+                            list.addView(divider);
+                        }
+                        TextView itemTitle = new TextView(activity);
+                        itemTitle.setText(Tr.INSTANCE.translateFormat("公告%s：%s", number, noticeTitle));
+                        itemTitle.setTextColor(-15066578);
+                        itemTitle.setTextSize(15.0F);
+                        itemTitle.setTypeface(null, 1);
+                        // spacing serves as both the title's bottom padding and the content's
+                        // extra line spacing.
+                        float spacing = 6.0F * density;
+                        itemTitle.setPadding(0, 0, 0, (int) spacing);
+                        list.addView(itemTitle);
+                        // optString with an empty default returns a string even for an absent key,
+                        // so a missing or empty timestamp simply omits the time line.
+                        if (timestamp != null && !timestamp.isEmpty()) {
+                            // T becomes a space, Z is dropped, and the text is cut to 16
+                            // characters, so a value shaped yyyy-MM-ddTHH:mm:ss.SSSZ shows as
+                            // yyyy-MM-dd HH:mm.
+                            String time = timestamp.replace("T", " ").replace("Z", "");
+                            if (time.length() > 16) {
+                                time = time.substring(0, 16);
+                            }
+                            TextView timeView = new TextView(activity);
+                            timeView.setText(time);
+                            timeView.setTextColor(-6710870);
+                            timeView.setTextSize(12.0F);
+                            timeView.setPadding(0, 0, 0, smallGap);
+                            list.addView(timeView);
+                        }
+                        TextView contentView = new TextView(activity);
+                        contentView.setText(content);
+                        contentView.setTextColor(-12303274);
+                        contentView.setTextSize(14.0F);
+                        contentView.setLineSpacing(spacing, 1.0F);
+                        contentView.setPadding(0, 0, 0, 0);
+                        list.addView(contentView);
+                    } catch (Exception ignored) {
+                        // Entries that cannot be read or shown are skipped.
+                    }
+                }
+                scrollView.addView(list);
+                root.addView(scrollView);
+                LinearLayout footer = new LinearLayout(activity);
+                footer.setGravity(17);
+                footer.setPadding(0, padding, 0, 0);
+                TextView button = new TextView(activity);
+                button.setText(Tr.INSTANCE.translate("我知道了"));
+                button.setTextColor(-1);
+                button.setTextSize(15.0F);
+                button.setTypeface(null, 1);
+                button.setGravity(17);
+                int horizontalPadding = (int) (density * 40.0F);
+                int verticalPadding = (int) (density * 12.0F);
+                button.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                GradientDrawable buttonBackground = new GradientDrawable();
+                buttonBackground.setColor(-16745729);
+                buttonBackground.setCornerRadius(density * 22.0F);
+                button.setBackground(buttonBackground);
+                // The button's only behavior is the DialogClickListener built with the dialog and
+                // selector 3.
+                button.setOnClickListener(new DialogClickListener(dialog, 3));
+                footer.addView(button);
+                root.addView(footer);
+                dialog.setContentView(root);
+                // Window settings are applied only when the dialog has a window.
+                if (dialog.getWindow() != null) {
+                    WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+                    // The width is 88 percent of the screen width, truncated: 1080 px gives 950. A
+                    // height of -2 is WRAP_CONTENT, so the content decides it.
+                    attributes.width = (int) (widthPixels * 0.88);
+                    attributes.height = -2;
+                    dialog.getWindow().setAttributes(attributes);
+                    // A ColorDrawable of 0 is fully transparent, leaving only the root's rounded
+                    // background visible.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setWindowAnimations(android.R.style.Animation_Dialog);
+                }
+                dialog.show();
+                return;
+            }
+            case 4: {
+                MainActivity.JavaScriptInterface javaScriptInterface = (MainActivity.JavaScriptInterface) this.target;
+                Intent installIntent = (Intent) this.argument;
+                // this$0 supplies the Context used both to start the Intent and to show either
+                // Toast.
+                Context context = javaScriptInterface.this$0;
+                try {
+                    // If startActivity throws, for example when no activity handles the Intent, a
+                    // long Toast with the exception's message replaces the short success Toast.
+                    context.startActivity(installIntent);
+                    Toast.makeText(context, Tr.INSTANCE.translate("正在弹出安装界面..."), 0).show();
+                    return;
+                }
+                catch (Exception ex) {
+                    Object[] array = {ex.getMessage()};
+                    Toast.makeText(context, Tr.INSTANCE.translateFormat("安装失败: %s", array), 1).show();
+                    return;
+                }
+            }
+            case 5: {
+                ReadAheadInputStream readAheadInputStream = (ReadAheadInputStream) this.target;
+                byte[] bytes = (byte[]) this.argument;
+                // Hands the captured buffer, together with the stream, to ReadAheadInputStream.a.
+                ReadAheadInputStream.a(readAheadInputStream, bytes);
+                return;
+            }
+            // Every other kind treats target as a ResourcesCompat.FontCallback and passes it the
+            // Typeface through c.
+            default:
+                ((ResourcesCompat.FontCallback) this.target).c((Typeface) this.argument);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.graphics.Insets;
+import android.os.CancellationSignal;
+import android.view.WindowInsetsAnimationControlListener;
+import android.view.WindowInsetsAnimationController;
+import android.view.WindowInsetsController;
+
+/**
+ * Thin wrappers over API 30 window-inset calls. For setSystemBarsAppearance(appearance, mask),
+ * only the bits in mask change: 8 is light status bars and 16 is light navigation bars.
+ */
+public abstract class WindowInsetsHelper {
+    public static void applyInsetsAndAlpha(WindowInsetsAnimationController windowInsetsAnimationController, Insets insets) {
+        // Alpha stays fully opaque at 1.0, and the reported fraction is fixed at 0.
+        windowInsetsAnimationController.setInsetsAndAlpha(insets, 1.0f, 0.0f);
+    }
+
+    /**
+     * This cast is unchecked, so anything that is not a listener throws ClassCastException here.
+     */
+    public static WindowInsetsAnimationControlListener asAnimationControlListener(Object object) {
+        return (WindowInsetsAnimationControlListener) object;
+    }
+
+    public static void clearAllAppearance(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(0, 0);
+    }
+
+    public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(0, 16);
+    }
+
+    public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(0, 8);
+    }
+
+    public static void controlInsetsAnimation(WindowInsetsController windowInsetsController, int n, CancellationSignal cancellationSignal, WindowInsetsAnimationControlListener windowInsetsAnimationControlListener) {
+        // A duration of -1 means the animation has no predetermined length, and null passes no
+        // interpolator.
+        windowInsetsController.controlWindowInsetsAnimation(n, -1L, null, cancellationSignal, windowInsetsAnimationControlListener);
+    }
+
+    public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(16, 16);
+    }
+
+    public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(8, 8);
+    }
+}

@@ -1,0 +1,6 @@
+package com.belvaro.gj
+
+/**
+ * Pairs the raw response text with its parsed GameDoc.
+ */
+private data class GameListFetch(val raw: String, val doc: GameDoc)

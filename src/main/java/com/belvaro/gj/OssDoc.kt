@@ -1,0 +1,4 @@
+package com.belvaro.gj
+
+// ── 文档 ────────────────────────────────────────────────────────
+data class OssDoc(val title: String, val assetPath: String)

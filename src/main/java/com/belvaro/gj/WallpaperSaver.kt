@@ -1,0 +1,14 @@
+/*
+ * Moves the internal wallpaper save onto the IO dispatcher and passes its nullable path result
+ * through.
+ */
+package com.belvaro.gj
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveWallpaperInBackground(context: Context, uri: Uri): String? = withContext(Dispatchers.IO) {
+    saveWallpaperToInternal(context, uri)
+}

@@ -1,0 +1,98 @@
+package com.belvaro.tool;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.belvaro.gj.Tr;
+
+class MainActivity$6 extends WebChromeClient {
+    public final MainActivity activity;
+
+    public MainActivity$6(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        // 禁止一切日志输出（控制台、错误、调试信息）
+        return true;
+    }
+
+    @Override
+    public final void onHideCustomView() {
+        super.onHideCustomView();
+
+        if (this.activity.customViewCallback != null) {
+            this.activity.customViewCallback.onCustomViewHidden();
+            this.activity.customViewCallback = null;
+        }
+        this.activity.fullscreenContainer.removeAllViews();
+        this.activity.fullscreenContainer.setVisibility(View.GONE);
+        this.activity.webView.setVisibility(View.VISIBLE);
+        this.activity.isFullscreen = false;
+        try { this.activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); } catch (Throwable th) { /* ignore */ }
+        this.activity.getWindow().clearFlags(1024);
+    }
+
+    @Override
+    public final void onPermissionRequest(PermissionRequest permissionRequest) {
+        this.activity.pendingPermissionRequest = permissionRequest;
+        String[] resources = permissionRequest.getResources();
+        for (String resource : resources) {
+            if ("android.webkit.resource.AUDIO_CAPTURE".equals(resource) && ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") != 0) {
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.RECORD_AUDIO"}, 101);
+                return;
+            }
+        }
+        permissionRequest.grant(resources);
+    }
+
+    @Override
+    public final void onShowCustomView(android.view.View view, WebChromeClient.CustomViewCallback customViewCallback) {
+        // H5 请求进入全屏
+        super.onShowCustomView(view, customViewCallback);
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        this.activity.customViewCallback = customViewCallback;
+        this.activity.fullscreenContainer.setVisibility(View.VISIBLE);
+        this.activity.fullscreenContainer.addView(view);
+        this.activity.webView.setVisibility(View.GONE);
+        this.activity.isFullscreen = true;
+        try { this.activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE); } catch (Throwable th) { /* ignore */ }
+        this.activity.getWindow().setFlags(1024, 1024);
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        this.activity.fileChooserCallback = valueCallback;
+        Intent createIntent = fileChooserParams.createIntent();
+        if (fileChooserParams.getMode() == 1) {
+            createIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        }
+        createIntent.addCategory("android.intent.category.OPENABLE");
+        createIntent.addFlags(1);
+        createIntent.addFlags(2);
+        try {
+            this.activity.startActivityForResult(createIntent, 1000);
+            return true;
+        } catch (Exception ignored) {
+            Toast.makeText(this.activity, Tr.INSTANCE.translate("无法打开文件选择器"), 0).show();
+            this.activity.fileChooserCallback.onReceiveValue(null);
+            this.activity.fileChooserCallback = null;
+            return false;
+        }
+    }
+}

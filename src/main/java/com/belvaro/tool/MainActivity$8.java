@@ -1,0 +1,27 @@
+package com.belvaro.tool;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+class MainActivity$8 implements View.OnTouchListener {
+    public final MainActivity activity;
+
+    public MainActivity$8(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Handler handler = this.activity.handler;
+        if (motionEvent.getAction() == 0) {
+            this.activity.backButton.setAlpha(1.0f);
+            if (this.activity.fadeRunnable != null) {
+                handler.removeCallbacks(this.activity.fadeRunnable);
+            }
+            this.activity.fadeRunnable = new MainActivity$9(this.activity);
+            handler.postDelayed(this.activity.fadeRunnable, 3000L);
+        }
+        return false;
+    }
+}
