@@ -1,6 +1,6 @@
 /*
  * Moves the internal wallpaper save onto the IO dispatcher and passes its nullable path result
- * through.
+ * through; saveWallpaper delegates on the caller's thread.
  */
 package com.belvaro.gj
 
@@ -12,3 +12,5 @@ import kotlinx.coroutines.withContext
 suspend fun saveWallpaperInBackground(context: Context, uri: Uri): String? = withContext(Dispatchers.IO) {
     saveWallpaperToInternal(context, uri)
 }
+
+suspend fun saveWallpaper(context: Context, uri: Uri): String? = saveWallpaperToInternal(context, uri)
