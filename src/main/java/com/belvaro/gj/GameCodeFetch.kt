@@ -3,4 +3,4 @@ package com.belvaro.gj
 /**
  * Both fields are nullable; the type does not force exactly one.
  */
-private data class GameCodeFetch(val parsed: CachedGameCode?, val reason: String?)
+data class GameCodeFetch(val parsed: CachedGameCode?, val reason: String?)

@@ -3,4 +3,4 @@ package com.belvaro.gj
 /**
  * Pairs the raw response text with its parsed GameDoc.
  */
-private data class GameListFetch(val raw: String, val doc: GameDoc)
+data class GameListFetch(val raw: String, val doc: GameDoc)
