@@ -1,0 +1,155 @@
+package com.belvaro.gj
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** A page that records every script and answers the storage and bridge reads the Miuix UI makes. */
+class PageWebView(context: Context, private val answers: Map<String, String>) : WebView(context) {
+    val scripts = mutableListOf<String>()
+    override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
+        scripts += script
+        val answer = answers.entries.firstOrNull { script.contains(it.key) }?.value
+        resultCallback?.onReceiveValue(if (answer == null) "null" else JSONObject.quote(answer))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
+class MiuixScreenTest {
+    private val context: Context get() = org.robolectric.RuntimeEnvironment.getApplication()
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    // The host activity is registered with the package manager before the rule starts it.
+    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            shadowOf(context.packageManager).addOrUpdateActivity(
+                ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = context.packageName })
+        }
+    }).around(rule)
+
+    private fun open(answers: Map<String, String> = emptyMap()): PageWebView {
+        val page = PageWebView(context, answers)
+        rule.setContent { MiuixUiRoot(page) }
+        // Attached like the app's WebView, so scripts posted to it run.
+        rule.runOnUiThread { rule.activity.addContentView(page, ViewGroup.LayoutParams(1, 1)) }
+        rule.waitForIdle()
+        return page
+    }
+
+    private fun SemanticsNodeInteraction.textColor(): Color {
+        val results = mutableListOf<TextLayoutResult>()
+        fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(results)
+        return results[0].layoutInput.style.color
+    }
+
+    @Test fun opensOnHomeAndTabsSwitchPages() {
+        open()
+        rule.onNodeWithText("全部服务").assertExists()
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("用户中心").assertExists()
+        rule.onNodeWithText("壁纸随心换").assertExists()
+        rule.onNodeWithText("全部服务").assertDoesNotExist()
+    }
+
+    @Test fun themeChoiceIsSavedAndApplied() {
+        open()
+        rule.onNodeWithText("我的").performClick()
+        val lightHeader = rule.onNodeWithText("用户中心").textColor()
+        rule.onNodeWithText("设置").performClick()
+        rule.onNodeWithText("跟随系统").performClick()
+        rule.onNodeWithText("动态取色·深色").performClick()
+        rule.waitForIdle()
+        val prefs = context.getSharedPreferences("miuix_prefs", Context.MODE_PRIVATE)
+        assertEquals(5, prefs.getInt("theme_mode", 0))
+        assertTrue(rule.onNodeWithText("用户中心").textColor() != lightHeader)
+    }
+
+    @Test fun favoritesComeFromThePageNewestFirstAndAddAndClearWriteThePage() {
+        val stored = """[{"name":"旧收藏","url":"https://a.example/old","addedAt":1},""" +
+            """{"name":"新收藏","url":"https://a.example/new","addedAt":2}]"""
+        val page = open(mapOf(readFavoritesJs() to stored))
+        rule.onNodeWithText("收藏").performClick()
+        val newTop = rule.onNodeWithText("新收藏").fetchSemanticsNode().boundsInRoot.top
+        val oldTop = rule.onNodeWithText("旧收藏").fetchSemanticsNode().boundsInRoot.top
+        assertTrue(newTop < oldTop)
+
+        rule.onNodeWithText("管理收藏").performClick()
+        val service = allServices.first()
+        rule.onNodeWithText(service.name).assertExists()
+        rule.onAllNodesWithText("添加")[0].performClick()
+        assertEquals(toggleFavoriteJs(service.name, service.url), page.scripts.last())
+        rule.onNodeWithText("关闭").performClick()
+
+        rule.onNodeWithText("清空全部收藏").performClick()
+        rule.onNodeWithText("确定").performClick()
+        rule.waitForIdle()
+        assertEquals("localStorage.setItem('shop_user_favorites','[]');'ok'", page.scripts.last())
+        rule.onNodeWithText("新收藏").assertDoesNotExist()
+        rule.onNodeWithText("还没有收藏任何服务").assertExists()
+    }
+
+    @Test fun wallpaperPickSavesAFileAndResetRemovesIt() {
+        val picked = File(context.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val page = open()
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("壁纸随心换").performClick()
+        rule.onNodeWithText("上传本地图片").performClick()
+        rule.waitForIdle()
+        val activity = rule.activity
+        val request = shadowOf(activity).nextStartedActivityForResult!!
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        rule.waitUntil(5000) { nativeWallpaperPath.value != null }
+        val saved = File(nativeWallpaperPath.value!!)
+        assertTrue(saved.exists())
+        rule.onNodeWithText("当前已设置自定义壁纸").assertExists()
+
+        rule.onNodeWithText("恢复默认壁纸").performClick()
+        rule.waitForIdle()
+        assertFalse(saved.exists())
+        assertNull(nativeWallpaperPath.value)
+        assertEquals("localStorage.removeItem('shop_wallpaper_base64');", page.scripts.last())
+    }
+
+    @Test fun pluginActionsGoToTheBridge() {
+        val plugins = """[{"name":"广告拦截","pkg":"com.belvaro.ad","desc":"d","installed":true,"versionName":"7.0.1"},""" +
+            """{"name":"星河安全护盾","pkg":"com.belvaro.hd","desc":"d","installed":false,"versionName":""}]"""
+        val page = open(mapOf("getInstalledPlugins" to plugins))
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("插件管理").performClick()
+        rule.onNodeWithText("已安装1/2").assertExists()
+        rule.onNodeWithText("启动").performClick()
+        assertEquals("Android.launchPlugin('com.belvaro.ad')", page.scripts.last())
+        rule.onNodeWithText("安装").performClick()
+        rule.waitForIdle()
+        assertEquals(pluginInstallJs("com.belvaro.hd"), page.scripts.last())
+    }
+}
