@@ -977,7 +977,9 @@ private fun PluginItem(info: PluginInfo, view: WebView) {
             textActionButton("安装", true) {
                 // Queued on the WebView, so the script runs on its thread after the click handler
                 // returns.
-                view.post { installPluginIntoWebView(info, view) }
+                view.post {
+                    webViewEval(view, """Android.installPlugin("${info.pkg}")""") {}
+                }
             }
         }
     }

@@ -150,6 +150,6 @@ class MiuixScreenTest {
         assertEquals("Android.launchPlugin('com.belvaro.ad')", page.scripts.last())
         rule.onNodeWithText("安装").performClick()
         rule.waitForIdle()
-        assertEquals(pluginInstallJs("com.belvaro.hd"), page.scripts.last())
+        assertEquals("Android.installPlugin(\"com.belvaro.hd\")", page.scripts.last())
     }
 }
