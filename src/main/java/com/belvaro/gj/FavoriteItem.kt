@@ -8,3 +8,6 @@ data class FavoriteItem(
     val url: String,
     val addedAt: Long = 0,
 )
+
+// Favorites sort by the time they were added.
+fun FavoriteItem.sortKey(): Long = addedAt
