@@ -36,9 +36,6 @@ val uiMode: MutableState<Int> = mutableStateOf(0)
 // Bottom navigation bar of the native and Miuix UIs; MainActivity hides it on web sub-pages.
 val navBarVisible: MutableState<Boolean> = mutableStateOf(true)
 
-// The game library covers the whole screen, so the bars hide while it shows.
-val isGameLibraryVisible: MutableState<Boolean> = mutableStateOf(false)
-
 // A full-screen overlay (dialog or sheet) of the native UI is showing.
 val overlayVisible: MutableState<Boolean> = mutableStateOf(false)
 
