@@ -88,7 +88,7 @@ fun GlassBottomBar(
                 onSelected(index)
             },
             backdrop = backdrop,
-            null
+            tabsCount = 4
         ) {
             // 4 个 Tab
             GlassBottomTab(
@@ -161,7 +161,7 @@ fun RowScope.GlassBottomTab(
     activeColor: Color = Color(0xFF666666),
 ) {
     // 使用 LiquidBottomTab
-    LiquidBottomTab(onClick = onClick, null) {
+    LiquidBottomTab(onClick = onClick) {
         Spacer(Modifier.height(6.dp))
         // contentDescription reuses the label so screen readers announce the visible text.
         Icon(

@@ -6,22 +6,78 @@
 package com.belvaro.gj
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.belvaro.tool.AssetsEncryptor
+import com.kyant.backdrop.Backdrop
+import com.kyant.backdrop.backdrops.layerBackdrop
+import com.kyant.backdrop.backdrops.rememberLayerBackdrop
+import com.kyant.backdrop.drawBackdrop
+import com.kyant.backdrop.effects.blur
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
@@ -339,6 +395,12 @@ fun saveWallpaperToInternal(context: Context, uri: Uri): String? = runCatching {
 
 // ── The shell ───────────────────────────────────────────────────
 
+// Switches between the native and the Miuix UI and keeps the choice for the next start.
+fun saveUiMode(context: Context, mode: Int) {
+    setUiMode(null, mode)
+    context.getSharedPreferences("ui_mode_prefs", Context.MODE_PRIVATE).edit().putInt("ui_mode", mode).apply()
+}
+
 @Composable
 private fun MainScreen(
     webView: WebView,
@@ -351,14 +413,402 @@ private fun MainScreen(
     Box(Modifier.fillMaxSize()) {
         when (uiMode.value) {
             0 -> WebPage(webView)
+            1 -> NativeUi(webView, navToUrl, onSkinChanged, onTagStateChanged)
+        }
+        // An overlay takes back presses first; otherwise back leaves the native UIs for the page.
+        BackHandler(enabled = overlayBackHandler != null) { overlayBackHandler?.invoke() }
+        BackHandler(enabled = uiMode.value != 0 && overlayBackHandler == null && !isGameLibraryVisible.value) {
+            pageAction()
         }
     }
 }
 
 @Composable
 private fun WebPage(webView: WebView) {
-    AndroidView(
-        factory = { webView.also { (it.parent as? ViewGroup)?.removeView(it) } },
-        modifier = Modifier.fillMaxSize().testTag("webPage"),
+    Box(Modifier.fillMaxSize()) {
+        AndroidView(
+            factory = { webView.also { (it.parent as? ViewGroup)?.removeView(it) } },
+            modifier = Modifier.fillMaxSize().testTag("webPage"),
+        )
+        if (webBackButtonVisible.value) {
+            // Fully opaque when shown, then faded after three seconds like the activity's button.
+            val alpha = remember { Animatable(1f) }
+            LaunchedEffect(webBackButtonShownCount.intValue) {
+                alpha.snapTo(1f)
+                delay(3000)
+                alpha.animateTo(0.35f)
+            }
+            Box(
+                Modifier
+                    .padding(start = 16.dp, top = 58.dp)
+                    .size(44.dp)
+                    .graphicsLayer { this.alpha = alpha.value }
+                    .clip(CircleShape)
+                    .background(Color.White.copy(alpha = 0.85f))
+                    .clickable { webBackClickHandler() }
+                    .testTag("webBackButton"),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color(0xFF333333))
+            }
+        }
+    }
+}
+
+// ── Native liquid-glass UI (mode 1) ─────────────────────────────
+
+@Composable
+private fun NativeUi(
+    webView: WebView,
+    navToUrl: (Any?) -> Unit,
+    onSkinChanged: (Any?) -> Unit,
+    onTagStateChanged: (Any?) -> Unit,
+) {
+    val backdrop = rememberLayerBackdrop()
+    var tab by remember { mutableIntStateOf(0) }
+    Box(Modifier.fillMaxSize().testTag("nativeUi")) {
+        NativeBackground(Modifier.fillMaxSize().layerBackdrop(backdrop))
+        when (tabIndexToPageIndex(tab)) {
+            0 -> NativeHomePage(webView, backdrop, navToUrl)
+            1 -> NativeFavoritesPage(webView, backdrop, navToUrl)
+            2 -> NativeMinePage(webView, backdrop, onSkinChanged)
+            else -> GameLibraryContent()
+        }
+        if (navBarVisible.value && !isGameLibraryVisible.value) {
+            GlassBottomBar(backdrop, Modifier.align(Alignment.BottomCenter), tab) { index ->
+                tab = index
+                onTagStateChanged(index)
+            }
+        }
+    }
+}
+
+// The user's wallpaper, or a soft grey gradient; the bar text turns light over a dark wallpaper.
+@Composable
+private fun NativeBackground(modifier: Modifier) {
+    val path = nativeWallpaperPath.value
+    val bitmap = remember(path) { path?.let { runCatching { BitmapFactory.decodeFile(it) }.getOrNull() } }
+    LaunchedEffect(bitmap) {
+        val dark = bitmap != null && Color(Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0)).luminance() < 0.5f
+        homeAdaptiveTextColor.value = if (dark) Color(0xFFEEEEEE) else Color(0xFF666666)
+    }
+    if (bitmap != null) {
+        Image(bitmap.asImageBitmap(), contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop)
+    } else {
+        Box(modifier.background(Brush.verticalGradient(listOf(Color(0xFFE9EDF2), Color(0xFFCBD3DD)))))
+    }
+}
+
+@Composable
+private fun GlassCard(backdrop: Backdrop, modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+    val shape = RoundedCornerShape(24.dp)
+    Column(
+        modifier
+            .fillMaxWidth()
+            .drawBackdrop(backdrop, { shape }, effects = { blur(12.dp.toPx()) }, onDrawSurface = {
+                drawRect(Color.White.copy(alpha = 0.55f))
+            })
+            .padding(16.dp),
+        content = content,
     )
+}
+
+@Composable
+private fun PageTitle(text: String) {
+    Text(text, fontSize = 26.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222), modifier = Modifier.padding(4.dp))
+}
+
+@Composable
+private fun NativeRow(text: String, onClick: () -> Unit) {
+    Text(
+        text,
+        fontSize = 16.sp,
+        color = Color(0xFF222222),
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
+    )
+}
+
+@Composable
+private fun PageColumn(content: LazyListScope.() -> Unit) {
+    val appear = remember { Animatable(0f) }
+    LaunchedEffect(Unit) { animateNativeContentAppear(appear) }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().graphicsLayer {
+            alpha = appear.value
+            translationY = (1f - appear.value) * 60f
+        },
+        contentPadding = PaddingValues(start = 16.dp, top = 48.dp, end = 16.dp, bottom = 140.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = content,
+    )
+}
+
+@Composable
+private fun ServiceGroupCard(backdrop: Backdrop, title: String, services: List<ServiceItem>, onOpen: (String) -> Unit) {
+    GlassCard(backdrop) {
+        Text(title, fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+        services.chunked(2).forEach { row ->
+            Row(Modifier.fillMaxWidth().padding(top = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                row.forEach { item ->
+                    Text(
+                        item.name,
+                        fontSize = 14.sp,
+                        color = Color(0xFF222222),
+                        textAlign = TextAlign.Center,
+                        maxLines = 1,
+                        modifier = Modifier
+                            .weight(1f)
+                            .clip(RoundedCornerShape(14.dp))
+                            .background(Color.White.copy(alpha = 0.6f))
+                            .clickable { onOpen(item.url) }
+                            .padding(vertical = 12.dp),
+                    )
+                }
+                if (row.size == 1) Spacer(Modifier.weight(1f))
+            }
+        }
+    }
+}
+
+@Composable
+private fun NativeHomePage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?) -> Unit) {
+    val context = LocalContext.current
+    val showPsa = remember { mutableStateOf(true) }
+    val frequent = remember { mutableStateOf(emptyList<ServiceItem>()) }
+    LaunchedEffect(webView) {
+        loadNativeContentPsa(webView, showPsa)
+        loadFrequentServices(webView, frequent)
+    }
+    // The charity banner shows while the page's showPublicServiceAds setting is on.
+    val banner = remember(showPsa.value) {
+        if (showPsa.value) adImageAssets.firstNotNullOfOrNull { AssetsEncryptor.decryptBitmap(context, it) } else null
+    }
+    PageColumn {
+        item { PageTitle("首页") }
+        if (banner != null) {
+            item {
+                Image(
+                    banner.asImageBitmap(),
+                    contentDescription = "公益广告",
+                    modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(24.dp)),
+                    contentScale = ContentScale.FillWidth,
+                )
+            }
+        }
+        if (frequent.value.isNotEmpty()) {
+            item { ServiceGroupCard(backdrop, "常用服务", frequent.value, navToUrl) }
+        }
+        items(allCategories) { category -> ServiceGroupCard(backdrop, category.title, category.services, navToUrl) }
+    }
+}
+
+@Composable
+private fun NativeFavoritesPage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?) -> Unit) {
+    val loading = remember { mutableStateOf(true) }
+    val favorites = remember { mutableStateOf(emptyList<FavoriteItem>()) }
+    var confirmClear by remember { mutableStateOf(false) }
+    LaunchedEffect(webView) { loadFavoritePage(webView, loading, favorites) }
+    PageColumn {
+        item { PageTitle("我的收藏") }
+        item {
+            GlassCard(backdrop) {
+                when {
+                    loading.value -> Text("正在加载收藏...", color = Color(0xFF666666))
+                    favorites.value.isEmpty() -> Text("还没有收藏任何服务", color = Color(0xFF666666))
+                    else -> favorites.value.forEach { item -> NativeRow(item.name) { navToUrl(item.url) } }
+                }
+            }
+        }
+        if (favorites.value.isNotEmpty()) {
+            item { GlassCard(backdrop) { NativeRow("清空全部收藏") { confirmClear = true } } }
+        }
+    }
+    if (confirmClear) {
+        NativeDialog("清空全部收藏", onDismiss = { confirmClear = false }) {
+            Text("确定要清空全部收藏吗？", color = Color(0xFF444444))
+            DialogButtons(
+                onConfirm = {
+                    webViewEval(webView, "localStorage.setItem('$FAVORITES_KEY','[]');'[]'") { result ->
+                        parseFavorites(result)?.let { saveFavorites(favorites, it) }
+                    }
+                    confirmClear = false
+                },
+                onDismiss = { confirmClear = false },
+            )
+        }
+    }
+}
+
+private enum class NativeDialogType { NONE, SETTINGS, WALLPAPER, PLUGINS }
+
+@Composable
+private fun NativeMinePage(webView: WebView, backdrop: Backdrop, onSkinChanged: (Any?) -> Unit) {
+    val context = LocalContext.current
+    val nickname = remember { mutableStateOf("") }
+    var dialog by remember { mutableStateOf(NativeDialogType.NONE) }
+    LaunchedEffect(webView) { loadMineNickname(webView, nickname) }
+    PageColumn {
+        item { PageTitle(if (nickname.value.isNotBlank()) "${nickname.value} 的个人中心" else "用户中心") }
+        item {
+            GlassCard(backdrop) {
+                NativeRow("插件管理") { dialog = NativeDialogType.PLUGINS }
+                NativeRow("设置") { dialog = NativeDialogType.SETTINGS }
+                NativeRow("壁纸随心换") { dialog = NativeDialogType.WALLPAPER }
+            }
+        }
+        item {
+            GlassCard(backdrop) {
+                Text("界面模式", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+                // The web page is left through back (pageAction); here the native UI passes to Miuix.
+                NativeRow("Miuix 界面 · 小米 HyperOS 风格") { saveUiMode(context, 2) }
+            }
+        }
+    }
+    val close = { dialog = NativeDialogType.NONE }
+    when (dialog) {
+        NativeDialogType.SETTINGS -> NativeSettingsDialog(webView, close)
+        NativeDialogType.WALLPAPER -> NativeWallpaperDialog(onSkinChanged, close)
+        NativeDialogType.PLUGINS -> NativePluginsDialog(webView, close)
+        NativeDialogType.NONE -> {}
+    }
+}
+
+// A glass sheet over a dim layer; back and a tap outside close it.
+@Composable
+private fun NativeDialog(title: String, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    DisposableEffect(Unit) {
+        overlayVisible.value = true
+        overlayBackHandler = onDismiss
+        onDispose {
+            overlayBackHandler = null
+            OverlayVisibilityDisposer().dispose()
+        }
+    }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.35f)).clickable(onClick = onDismiss),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            Modifier
+                .padding(24.dp)
+                .clip(RoundedCornerShape(28.dp))
+                .background(Color(0xF2FFFFFF))
+                .clickable(enabled = false) {}
+                .padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+            content()
+        }
+    }
+}
+
+@Composable
+private fun DialogButtons(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = onDismiss) { Text("取消") }
+        TextButton(onClick = onConfirm) { Text("确定") }
+    }
+}
+
+@Composable
+private fun SwitchRow(title: String, summary: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, fontSize = 16.sp, color = Color(0xFF222222))
+            Text(summary, fontSize = 12.sp, color = Color(0xFF777777))
+        }
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
+
+@Composable
+private fun NativeSettingsDialog(webView: WebView, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val showPsa = remember { mutableStateOf(true) }
+    val haptic = remember { mutableStateOf(true) }
+    LaunchedEffect(webView) { loadNativeSettings(webView, context, showPsa, haptic) }
+    NativeDialog("设置", onDismiss) {
+        SwitchRow("公益广告", "展示公益广告", showPsa.value) { enabled ->
+            showPsa.value = enabled
+            webViewEval(webView, "localStorage.setItem('showPublicServiceAds', '$enabled');") {}
+        }
+        SwitchRow("震感反馈", "点击按钮时轻微震动", haptic.value) { enabled ->
+            haptic.value = enabled
+            context.getSharedPreferences("haptic_prefs", Context.MODE_PRIVATE).edit().putBoolean("haptic_enabled", enabled).apply()
+            webViewEval(webView, "window.__hapticEnabled=$enabled;") {}
+        }
+    }
+}
+
+@Composable
+private fun NativeWallpaperDialog(onSkinChanged: (Any?) -> Unit, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val hasWallpaper = remember { mutableStateOf(nativeWallpaperPath.value != null) }
+    val processing = remember { mutableStateOf(false) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri == null) {
+            processing.value = false
+        } else {
+            scope.launch {
+                saveNativeWallpaper(context, uri, hasWallpaper, processing)
+                onSkinChanged(nativeWallpaperPath.value)
+            }
+        }
+    }
+    NativeDialog("壁纸随心换", onDismiss) {
+        Text(if (hasWallpaper.value) "当前已设置自定义壁纸" else "未设置自定义壁纸，当前为默认背景", color = Color(0xFF444444))
+        TextButton(enabled = !processing.value, onClick = {
+            processing.value = true
+            picker.launch("image/*")
+        }) { Text(if (processing.value) "处理中..." else "上传本地图片") }
+        TextButton(enabled = hasWallpaper.value && !processing.value, onClick = {
+            nativeWallpaperPath.value?.let { runCatching { File(it).delete() } }
+            nativeWallpaperPath.value = null
+            context.getSharedPreferences("native_wallpaper_prefs", Context.MODE_PRIVATE).edit().remove("wallpaper_path").apply()
+            hasWallpaper.value = false
+            onSkinChanged(null)
+        }) { Text("恢复默认壁纸") }
+    }
+}
+
+@Composable
+private fun NativePluginsDialog(webView: WebView, onDismiss: () -> Unit) {
+    val plugins = remember { mutableStateOf(emptyList<PluginInfo>()) }
+    val loaded = remember { mutableStateOf(false) }
+    val refresh = {
+        webViewEval(webView, "(typeof Android!=='undefined'&&Android.getInstalledPlugins)?Android.getInstalledPlugins():'[]'") { result ->
+            plugins.value = parsePlugins(unescapeJsString(result))
+            loaded.value = true
+        }
+    }
+    // Installing or uninstalling happens in another screen, so the list reloads on return.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) refresh() }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        LifecycleObserverDisposable(lifecycleOwner, observer)
+    }
+    NativeDialog("插件管理", onDismiss) {
+        Text("这里展示可额外安装的插件。已安装的可直接启动或卸载。", fontSize = 12.sp, color = Color(0xFF777777))
+        when {
+            !loaded.value -> Text("正在读取插件列表...", color = Color(0xFF666666))
+            plugins.value.isEmpty() -> Text("暂无插件", color = Color(0xFF666666))
+            else -> plugins.value.forEach { plugin ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(plugin.name, fontSize = 16.sp, color = Color(0xFF222222))
+                        Text(if (plugin.installed) "已安装 ${plugin.versionName}" else "未安装", fontSize = 12.sp, color = Color(0xFF777777))
+                    }
+                    if (plugin.installed) {
+                        TextButton(onClick = { webViewEval(webView, "Android.launchPlugin('${plugin.pkg}')") {} }) { Text("启动") }
+                        TextButton(onClick = { webViewEval(webView, "Android.uninstallPlugin('${plugin.pkg}')") {} }) { Text("卸载") }
+                    } else {
+                        TextButton(onClick = { webViewEval(webView, pluginInstallJs(plugin.pkg)) {} }) { Text("安装") }
+                    }
+                }
+            }
+        }
+    }
 }
