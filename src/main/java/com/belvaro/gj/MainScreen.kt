@@ -70,7 +70,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.belvaro.tool.AssetsEncryptor
 import com.kyant.backdrop.Backdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
@@ -579,10 +578,7 @@ private fun NativeHomePage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?
         loadNativeContentPsa(webView, showPsa)
         loadFrequentServices(webView, frequent)
     }
-    // The charity banner shows while the page's showPublicServiceAds setting is on.
-    val banner = remember(showPsa.value) {
-        if (showPsa.value) adImageAssets.firstNotNullOfOrNull { AssetsEncryptor.decryptBitmap(context, it) } else null
-    }
+    val banner: Bitmap? = null
     PageColumn {
         item { PageTitle("首页") }
         if (banner != null) {
