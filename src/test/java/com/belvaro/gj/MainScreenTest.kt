@@ -1,0 +1,69 @@
+package com.belvaro.gj
+
+import android.content.Context
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MainScreenTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private var toWeb = 0
+
+    private fun showShell(mode: Int) {
+        setUiMode(null, mode)
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        setMainContent(view, WebView(activity), {}, { toWeb++ }, {}, {}, {})
+    }
+
+    @Test
+    fun eachModeShowsItsScreen() {
+        showShell(0)
+        rule.onNodeWithTag("webPage").assertExists()
+        setUiMode(null, 1)
+        rule.onNodeWithTag("nativeUi").assertExists()
+        rule.onNodeWithTag("webPage").assertDoesNotExist()
+        assertTrue(isNativeMode())
+    }
+
+    @Test
+    fun switchToMiuixIsSaved() {
+        showShell(1)
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("Miuix 界面 · 小米 HyperOS 风格").performClick()
+        val prefs = activity.getSharedPreferences("ui_mode_prefs", Context.MODE_PRIVATE)
+        assertEquals(2, prefs.getInt("ui_mode", -1))
+        assertEquals(2, uiMode.value)
+    }
+
+    @Test
+    fun backClosesOverlayThenLeavesNativeUi() {
+        showShell(1)
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("设置").performClick()
+        rule.onNodeWithText("震感反馈").assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.onNodeWithText("震感反馈").assertDoesNotExist()
+        assertEquals(0, toWeb)
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitForIdle()
+        assertEquals(1, toWeb)
+    }
+}
