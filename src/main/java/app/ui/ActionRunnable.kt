@@ -2,79 +2,21 @@ package app.ui
 
 import android.app.ActivityManager
 import android.content.pm.PackageManager
-import android.os.Trace
 import android.widget.ImageButton
 import android.widget.Toast
-import androidx.compose.material.ripple.RippleHostView
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.activity.ComponentActivity
-import androidx.activity.ComponentDialog
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.belvaro.tool.MainActivity
 import com.belvaro.tool.PerformanceService
 import java.io.File
 import rikka.shizuku.Shizuku
 
 /**
- * Runs one fixed action on target chosen by mode; a mode of 13 or more, or a negative one, treats
- * target as a Toolbar.
+ * Runs one fixed action on target chosen by mode; any other mode does nothing.
  */
 class ActionRunnable(private val mode: Int, private val target: Any) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> {
-                with(target as AndroidComposeView) {
-                    // G0 is cleared before the check, so it ends false on both branches.
-                    G0 = false
-                    val motionEvent = y0!!
-                    // 10 is MotionEvent.ACTION_HOVER_EXIT; any other action is reported instead of
-                    // dispatched.
-                    if (motionEvent.actionMasked != 10) {
-                        CoroutineErrors.reportError("The ACTION_HOVER_EXIT event was not cleared.")
-                    } else {
-                        b0(motionEvent)
-                    }
-                }
-            }
-
-            1 -> with(target as AndroidComposeViewAccessibilityDelegateCompat) {
-                // Each section sits in try/finally so begin and end stay paired even if the work
-                // throws; L is cleared only when both steps complete.
-                Trace.beginSection("measureAndLayout")
-                try {
-                    d.a(true)
-                } finally {
-                    Trace.endSection()
-                }
-                Trace.beginSection("checkForSemanticsChanges")
-                try {
-                    n()
-                } finally {
-                    Trace.endSection()
-                }
-                L = false
-            }
-
             2 -> (target as FragmentActivity).invalidateOptionsMenu()
-            3 -> with(target as ComponentActivity) {
-                try {
-                    ComponentActivity.j(this)
-                } catch (e: IllegalStateException) {
-                    // Only these two exact messages are swallowed; any other exception, or a
-                    // different message text, is rethrown.
-                    if (e.message == "Can not perform this action after onSaveInstanceState") return
-                    throw e
-                } catch (e: NullPointerException) {
-                    if (e.message == "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference") return
-                    throw e
-                }
-            }
-
-            4 -> ComponentDialog.b(target as ComponentDialog)
-
             5 -> with(target as ImageButton) {
                 performClick()
             }
@@ -88,10 +30,7 @@ class ActionRunnable(private val mode: Int, private val target: Any) : Runnable 
 
                 if (!MainActivity.isShizukuAvailable()) {
                     mainActivity.runOnUiThread(
-                        MainActivityTask(
-                            activity = mainActivity,
-                            index = 8
-                        )
+                        MainActivityTask(mainActivity, 8)
                     )
                 } else {
                     try {
@@ -166,26 +105,8 @@ class ActionRunnable(private val mode: Int, private val target: Any) : Runnable 
                 service.onCleanupFinished()
             }
 
-            9 -> {
-                with(target as ProcessLifecycleOwner) {
-                    // ON_PAUSE is dispatched before the ON_STOP check, so when e and c are both 0
-                    // they fire in that order; ON_STOP also needs f, which the pause step sets.
-                    if (e == 0) {
-                        f = true
-                        i.f(Lifecycle.Event.ON_PAUSE)
-                    }
-                    if (c == 0 && f) {
-                        i.f(Lifecycle.Event.ON_STOP)
-                        g = true
-                    }
-                }
-            }
-
-            10 -> RippleHostView.a(target as RippleHostView)
-
             11 -> with(target as Shizuku.OnBinderReceivedListener) { onBinderReceived() }
             12 -> with(target as Shizuku.OnBinderDeadListener) { onBinderDead() }
-            else -> with(target as androidx.appcompat.widget.Toolbar) { n() }
         }
     }
 

@@ -37,7 +37,7 @@ public final class AppActionRunnable implements Runnable {
             // The system uninstall screen is tried first. If starting it throws, the app details
             // settings screen is tried next, and only if both fail does a toast appear.
             case 0:
-                MainActivity mainActivity = javaScriptInterface.mainActivity;
+                MainActivity mainActivity = javaScriptInterface.activity;
                 try {
                     Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
                     intent.setData(Uri.parse("package:" + str));
@@ -60,13 +60,13 @@ public final class AppActionRunnable implements Runnable {
                     }
                 }
             case 1:
-                Toast.makeText(javaScriptInterface.mainActivity, "下载失败: " + str, 1).show();
+                Toast.makeText(javaScriptInterface.activity, "下载失败: " + str, 1).show();
                 return;
             // Uses the first pluginTable row whose column 1 equals the package: column 3 is the
             // activity class and column 0 the display name. With no match, the class is empty and
             // the package name doubles as display name.
             case 2:
-                MainActivity mainActivity2 = javaScriptInterface.mainActivity;
+                MainActivity mainActivity2 = javaScriptInterface.activity;
                 String[][] strArr = MainActivity.pluginTable;
                 int length = strArr.length;
                 int i = 0;
@@ -124,7 +124,7 @@ public final class AppActionRunnable implements Runnable {
             case 3:
                 // Two known packages get fixed labels and any other shows its package name. The
                 // URL is passed only for the computer package, null otherwise.
-                MainActivity mainActivity3 = javaScriptInterface.mainActivity;
+                MainActivity mainActivity3 = javaScriptInterface.activity;
                 String str3;
                 if ("com.belvaro.computer".equals(str)) {
                     str3 = "手机变电脑";
@@ -134,13 +134,13 @@ public final class AppActionRunnable implements Runnable {
                 mainActivity3.openOrInstallPlugin(str, str3, "com.belvaro.computer".equals(str) ? "https://tools.example/computer" : null);
                 return;
             default:
-                // With no download manager nothing happens. pendingPackageName is set before
+                // With no download manager nothing happens. pendingBlobData is set before
                 // either branch, so it is stored even when the download waits for the permission
                 // request.
-                DownloadManager downloadManager = javaScriptInterface.mainActivity.downloadManager;
+                DownloadManager downloadManager = javaScriptInterface.activity.downloadManager;
                 if (downloadManager != null) {
                     MainActivity activity = downloadManager.activity;
-                    downloadManager.pendingPackageName = str;
+                    downloadManager.pendingBlobData = str;
                     // POST_NOTIFICATIONS is only a runtime permission from API 33 on, so older
                     // devices start at once. 0 is PERMISSION_GRANTED, and 2001 is the request code
                     // the permission result arrives with.

@@ -22,7 +22,7 @@ public final class InstallLauncher implements Runnable {
 
     @Override
     public final void run() {
-        Context context = javaScriptInterface.this$0;
+        Context context = javaScriptInterface.activity;
         switch (mode) {
             case 0:
                 // Mode 0 catches any Throwable; other modes catch only Exception. The success

@@ -125,11 +125,11 @@ public final class JsActionRunnable implements Runnable {
                 // An installed package with an empty version name is treated as too old, and so is
                 // a compareVersionStrings result below zero. The shown version keeps its default
                 // text when the name is empty.
-                if (aiVersion.isEmpty() || MainActivity.JavaScriptInterface.compareVersionStrings(aiVersion, "3.0.0") < 0) {
+                if (aiVersion.isEmpty() || MainActivity.JavaScriptInterface.compareVersions(aiVersion, "3.0.0") < 0) {
                     if (!aiVersion.isEmpty()) {
                         displayVersion = aiVersion;
                     }
-                    aiMessage = ComposeNodeHelper.concat("\u68c0\u6d4b\u5230\u5df2\u5b89\u88c5\u7248\u672c\u8fc7\u4f4e\uff08v", displayVersion, " < v3.0.0\uff09\uff0c\u9700\u8981\u66f4\u65b0\u63d2\u4ef6\u3002");
+                    aiMessage = "\u68c0\u6d4b\u5230\u5df2\u5b89\u88c5\u7248\u672c\u8fc7\u4f4e\uff08v" + displayVersion + " < v3.0.0\uff09\uff0c\u9700\u8981\u66f4\u65b0\u63d2\u4ef6\u3002";
                     JsActionRunnable updateAction = new JsActionRunnable(javaScriptInterface, 3);
                     String baseUrl = MainActivity.baseUrl;
                     mainActivity.showConfirmDialog("\u91d1\u9f99AI-Pro", aiMessage, updateAction);
@@ -172,7 +172,7 @@ public final class JsActionRunnable implements Runnable {
                     }
                     // Same rule as case 10 with minimum "9.2.9": an empty or lower version leads
                     // to the update dialog with kind 4.
-                    if (shieldVersion.isEmpty() || MainActivity.JavaScriptInterface.compareVersionStrings(shieldVersion, "9.2.9") < 0) {
+                    if (shieldVersion.isEmpty() || MainActivity.JavaScriptInterface.compareVersions(shieldVersion, "9.2.9") < 0) {
                         if (!shieldVersion.isEmpty()) {
                             displayVersion = shieldVersion;
                         }

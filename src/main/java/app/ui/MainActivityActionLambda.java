@@ -36,7 +36,7 @@ public final class MainActivityActionLambda implements Function0 {
                 return Unit.INSTANCE;
         }
         // Cleared before posting, so the flag is already false when the task runs.
-        mainActivity.backPressPending = false;
+        mainActivity.webBackPressed = false;
         mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 5));
         return Unit.INSTANCE;
     }

@@ -151,7 +151,7 @@ public final class MainActivityTask implements Runnable {
                     activity.mainHandler.removeCallbacks(activity.backHideRunnable);
                 }
                 MainScreenKt.getNavBarVisible().setValue(Boolean.TRUE);
-                MainScreenKt.setUiMode(activity.uiModeState, 2);
+                MainScreenKt.setUiMode(activity.composeView, 2);
                 activity.saveUiMode(2);
                 return;
             }
@@ -160,6 +160,7 @@ public final class MainActivityTask implements Runnable {
             case 2: {
                 MainActivity activity = this.activity;
                 String baseUrl = MainActivity.baseUrl;
+                int oldPriority = Process.getThreadPriority(Process.myTid());
                 try {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable ignore) {
@@ -189,6 +190,11 @@ public final class MainActivityTask implements Runnable {
                     } catch (Throwable ignore) {
                     }
                 }
+                // The worker is shared: later installs, checks and commands run at its old priority
+                try {
+                    Process.setThreadPriority(oldPriority);
+                } catch (Throwable ignore) {
+                }
                 return;
             }
             // Launches the installed ad-block app directly when its version passes
@@ -211,7 +217,7 @@ public final class MainActivityTask implements Runnable {
                 try {
                     // installedVersion is never null here. The null check only guards the empty
                     // case.
-                    if (installedVersion != null && !installedVersion.isEmpty() && MainActivity.compareVersions(installedVersion) >= 0) {
+                    if (installedVersion != null && !installedVersion.isEmpty() && MainActivity.compareToAppVersion(installedVersion) >= 0) {
                         android.content.Intent openAd = new android.content.Intent();
                         openAd.setClassName("com.belvaro.ad", "app.pwhs.blockads.MainActivity");
                         openAd.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -249,7 +255,7 @@ public final class MainActivityTask implements Runnable {
                     activity.mainHandler.removeCallbacks(activity.backHideRunnable);
                 }
                 MainScreenKt.getNavBarVisible().setValue(Boolean.TRUE);
-                MainScreenKt.setUiMode(activity.uiModeState, 1);
+                MainScreenKt.setUiMode(activity.composeView, 1);
                 activity.saveUiMode(1);
                 return;
             }
@@ -259,7 +265,7 @@ public final class MainActivityTask implements Runnable {
                 MainActivity activity = this.activity;
                 String baseUrl = MainActivity.baseUrl;
                 activity.resumeWebView();
-                MainScreenKt.setUiMode(activity.uiModeState, 0);
+                MainScreenKt.setUiMode(activity.composeView, 0);
                 activity.saveUiMode(0);
                 activity.updateBackButton();
                 return;
@@ -279,9 +285,9 @@ public final class MainActivityTask implements Runnable {
                 // or empty result sets it false.
                 try {
                     java.io.InputStream in = activity.getAssets().open("index.java");
-                    byte[] encrypted = AssetsEncryptor.h(in);
+                    byte[] encrypted = AssetsEncryptor.readAll(in);
                     in.close();
-                    byte[] html = AssetsEncryptor.a(encrypted);
+                    byte[] html = AssetsEncryptor.decrypt(encrypted);
                     staticReady = html != null && html.length > 0;
                     if (html != null) {
                         java.util.Arrays.fill(html, (byte) 0);
@@ -405,7 +411,7 @@ public final class MainActivityTask implements Runnable {
                         reader.close();
                         JSONArray array = new JSONArray(sb.toString());
                         if (array.length() > 0) {
-                            activity.runOnUiThread(new ActivityUiRunnable(activity, 3, array));
+                            activity.runOnUiThread(new ActionRunnable2(activity, 3, array));
                         }
                     }
                     conn.disconnect();

@@ -35,7 +35,7 @@ public final class MainActivityTask2 implements Runnable {
             case 0:
                 if (str != null && !str.isEmpty()) {
                     String str2 = MainActivity.baseUrl;
-                    mainActivity.backPressPending = true;
+                    mainActivity.webBackPressed = true;
                     mainActivity.resumeWebView();
                     MainScreenKt.setUiMode(mainActivity.composeView, 0);
                     String str3 = null;
@@ -57,13 +57,13 @@ public final class MainActivityTask2 implements Runnable {
                             break;
                     }
                     // With the router ready, the script runs at once. Otherwise it is stored in
-                    // unusedText and index.html is reloaded, and nothing here runs the stored
+                    // pendingScript and index.html is reloaded; the home page's onPageFinished runs the
                     // script.
                     if (str3 != null && mainActivity.webView != null) {
-                        if (mainActivity.jsRouterReady) {
+                        if (mainActivity.homeReady) {
                             mainActivity.webView.evaluateJavascript(str3, null);
                         } else {
-                            mainActivity.unusedText = str3;
+                            mainActivity.pendingScript = str3;
                             mainActivity.webView.loadUrl(MainActivity.baseUrl + "index.html");
                             return;
                         }
@@ -130,7 +130,7 @@ public final class MainActivityTask2 implements Runnable {
                             } else {
                                 mainActivity.resumeWebView();
                                 MainScreenKt.setUiMode(mainActivity.composeView, 0);
-                                mainActivity.backPressPending = true;
+                                mainActivity.webBackPressed = true;
                                 mainActivity.navigatePage(1);
                             }
                         }
@@ -140,17 +140,17 @@ public final class MainActivityTask2 implements Runnable {
                         if (str != null && !str.isEmpty()) {
                             if (str.startsWith("app.local://") || (str.startsWith("http://") || str.startsWith("https://"))) {
                                 if (str.startsWith("http://") || str.startsWith("https://")) {
-                                    mainActivity.backPressPending = true;
+                                    mainActivity.webBackPressed = true;
                                     mainActivity.webView.loadUrl(str);
                                     return;
                                 }
                             }
-                            mainActivity.backPressPending = true;
+                            mainActivity.webBackPressed = true;
                             mainActivity.webView.loadUrl(MainActivity.baseUrl + str);
                             return;
                         }
                         // A null or empty URL falls back to index.html.
-                        mainActivity.backPressPending = true;
+                        mainActivity.webBackPressed = true;
                         mainActivity.webView.loadUrl(MainActivity.baseUrl + "index.html");
                     }
                 }

@@ -3,8 +3,8 @@ package app.ui;
 import com.belvaro.tool.MainActivity;
 
 /**
- * A queued task runs only if gen still equals taskGeneration and the activity is not stopped,
- * finishing or destroyed. Changing taskGeneration therefore voids every task already posted.
+ * A queued task runs only if gen still equals loadAttempt and the activity is resumed, not
+ * finishing or destroyed. Changing loadAttempt therefore voids every task already posted.
  */
 public final class MainActivityTask3 implements Runnable {
     public final int kind;
@@ -23,21 +23,21 @@ public final class MainActivityTask3 implements Runnable {
             case 0:
                 int gen = this.gen;
                 MainActivity mainActivity = this.activity;
-                if (gen == mainActivity.taskGeneration && !mainActivity.stopped && !mainActivity.isFinishing() && !mainActivity.isDestroyed() && mainActivity.pendingIndex >= 0) {
-                    // pendingIndex is reset to -1 before runDelayedUpdate, so a task that runs
-                    // later finds nothing pending. A negative pendingIndex skips the whole task.
-                    int pending = mainActivity.pendingIndex;
-                    mainActivity.pendingIndex = -1;
-                    mainActivity.runDelayedUpdate();
-                    mainActivity.applyPendingIndex(pending);
+                if (gen == mainActivity.loadAttempt && mainActivity.isActivityResumedState && !mainActivity.isFinishing() && !mainActivity.isDestroyed() && mainActivity.pendingPageIndex >= 0) {
+                    // pendingPageIndex is reset to -1 before the overlay is hidden, so a task that runs
+                    // later finds nothing pending. A negative pendingPageIndex skips the whole task.
+                    int pending = mainActivity.pendingPageIndex;
+                    mainActivity.pendingPageIndex = -1;
+                    mainActivity.hideLoadingOverlay();
+                    mainActivity.navigatePage(pending);
                     return;
                 }
                 return;
             default:
                 int currentGen = this.gen;
                 MainActivity currentActivity = this.activity;
-                if (currentGen == currentActivity.taskGeneration && !currentActivity.stopped && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
-                    currentActivity.runDelayedUpdate();
+                if (currentGen == currentActivity.loadAttempt && currentActivity.isActivityResumedState && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+                    currentActivity.hideLoadingOverlay();
                 }
                 return;
         }

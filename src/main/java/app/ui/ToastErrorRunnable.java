@@ -29,11 +29,11 @@ implements Runnable {
             default: {
                 // Toast.makeText needs a thread with a Looper. Duration 1 is LENGTH_LONG, and a
                 // null message appears as the text "null".
-                Toast.makeText(javaScriptInterface.this$0, "写入安装包失败: " + e.getMessage(), 1).show();
+                Toast.makeText(javaScriptInterface.activity, "写入安装包失败: " + e.getMessage(), 1).show();
                 return;
             }
             case 0: 
         }
-        Toast.makeText(javaScriptInterface.this$0, "读取安装包失败: " + e.getMessage(), 1).show();
+        Toast.makeText(javaScriptInterface.activity, "读取安装包失败: " + e.getMessage(), 1).show();
     }
 }

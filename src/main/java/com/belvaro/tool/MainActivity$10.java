@@ -6,5 +6,5 @@ class MainActivity$10 implements Runnable {
     public MainActivity$10(MainActivity activity) { this.activity = activity; }
 
     @Override
-    public final void run() { this.activity.isCoolingDown = false; }
+    public final void run() { this.activity.exitPending = false; }
 }

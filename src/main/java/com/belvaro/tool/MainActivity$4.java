@@ -23,12 +23,12 @@ class MainActivity$4 implements DownloadListener {
         if (url == null || !url.startsWith("blob:")) {
             DownloadManager dm = this.activity.downloadManager;
             MainActivity owner = dm.activity;
-            dm.url = url;
+            dm.pendingUrl = url;
             String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
             if (guessFileName == null || guessFileName.isEmpty() || !guessFileName.contains(".")) {
                 guessFileName = DownloadManager.fileNameFromUrl(url);
             }
-            dm.fileName = guessFileName;
+            dm.pendingFileName = guessFileName;
             // Android 13 起需要通知权限才能显示下载进度
             if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(owner, "android.permission.POST_NOTIFICATIONS") != 0) {
                 ActivityCompat.requestPermissions(owner, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2001);
@@ -38,13 +38,13 @@ class MainActivity$4 implements DownloadListener {
             return;
         }
         DownloadManager dm2 = this.activity.downloadManager;
-        dm2.blobData = null;
-        dm2.url = url;
+        dm2.pendingBlobData = null;
+        dm2.pendingUrl = url;
         String guessFileName2 = URLUtil.guessFileName(url, contentDisposition, mimeType);
         if (guessFileName2 == null || guessFileName2.isEmpty() || !guessFileName2.contains(".")) {
             guessFileName2 = DownloadManager.fileNameFromUrl(url);
         }
-        dm2.fileName = guessFileName2;
+        dm2.pendingFileName = guessFileName2;
         // blob: URL 无法直接由 DownloadManager 处理，注入 JS 将内容以 base64 传回
         String escapedUrl = url.replace("\\", "\\\\").replace("'", "\\'");
         this.activity.webView.evaluateJavascript(

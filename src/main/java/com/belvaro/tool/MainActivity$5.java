@@ -13,6 +13,8 @@ import android.widget.Toast;
 import com.belvaro.gj.MainScreenKt;
 import com.belvaro.gj.Tr;
 
+import app.ui.MainActivityTask2;
+
 class MainActivity$5 extends WebViewClient {
     public static final int DEFAULT_FLAGS = 0;
 
@@ -81,17 +83,17 @@ class MainActivity$5 extends WebViewClient {
             navBarVisible = true;
         MainScreenKt.getNavBarVisible().setValue(navBarVisible);
         if (isHomePage) {
-            this.activity.homePageReady = true;
+            this.activity.homeReady = true;
             String script = this.activity.pendingScript;
             if (script != null) {
                 this.activity.pendingScript = null;
-                webView.post(new ScriptRunnable(webView, script, 1));
+                webView.post(new MainActivityTask2(this.activity, script, 2));
             }
             if (this.activity.pendingPageIndex >= 0) {
                 int index = this.activity.pendingPageIndex;
                 this.activity.pendingPageIndex = -1;
                 this.activity.resetPageState();
-                this.activity.showPage(index);
+                this.activity.navigatePage(index);
             }
         }
     }
@@ -99,9 +101,9 @@ class MainActivity$5 extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
-        this.activity.hasImuHandler = false;
-        this.activity.hasSensorDataHandler = false;
-        this.activity.sensorList.clear();
+        this.activity.highFrequencyImuEnabled = false;
+        this.activity.lowFrequencySensorEnabled = false;
+        this.activity.enabledSensors.clear();
         // 注入 Blob URL 跟踪，确保 onDownloadStart 能通过 Android 接口读取 blob 数据
         webView.evaluateJavascript(
             "(function(){if(window.__blobStore)return;"
@@ -128,7 +130,7 @@ class MainActivity$5 extends WebViewClient {
             this.activity.openInBrowser("https://" + url.substring(10));
             return true;
         } else if (url != null && (url.contains("shield_protect") || url.contains("shield.html"))) {
-            JavaScriptInterface jsi = this.activity.new JavaScriptInterface();
+            MainActivity.JavaScriptInterface jsi = this.activity.new JavaScriptInterface();
             jsi.launchOrInstallShieldApp();
             return true;
         } else if (url != null && !url.startsWith("http") && !url.contains("://") && !url.startsWith("data:") && !url.startsWith("blob:")) {
@@ -137,8 +139,8 @@ class MainActivity$5 extends WebViewClient {
             if (path2.endsWith(".html") || path2.endsWith(".htm")) {
                 if (!this.activity.tryOpenLocalPage(path2)) {
                     this.activity.navigateTo(url);
-                    return true;
                 }
+                return true;
             }
         }
         if (url != null) {
@@ -153,7 +155,7 @@ class MainActivity$5 extends WebViewClient {
         } else if (url.startsWith("javascript:")) {
             return false;
         } else if (url.startsWith("intent://")) {
-            if (this.activity.handleIntentUrl(url)) {
+            if (this.activity.handleUrlIntent(url)) {
                 return true;
             }
             try {
@@ -195,7 +197,7 @@ class MainActivity$5 extends WebViewClient {
             if (path.indexOf('#') >= 0) {
                 path = path.substring(0, path.indexOf('#'));
             }
-            WebResourceResponse response = MainActivity.loadLocalAsset(this.activity, path.isEmpty() ? "index.html" : path);
+            WebResourceResponse response = MainActivity.loadAssetResponse(this.activity, path.isEmpty() ? "index.html" : path);
             if (response != null) {
                 return response;
             }
@@ -211,7 +213,7 @@ class MainActivity$5 extends WebViewClient {
                 path = path.substring(0, path.indexOf('?'));
             if (path.indexOf('#') >= 0)
                 path = path.substring(0, path.indexOf('#'));
-            WebResourceResponse response = MainActivity.loadLocalAsset(this.activity, path.isEmpty() ? "index.html" : path);
+            WebResourceResponse response = MainActivity.loadAssetResponse(this.activity, path.isEmpty() ? "index.html" : path);
             if (response != null)
                 return response;
         }

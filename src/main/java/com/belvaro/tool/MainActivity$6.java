@@ -42,16 +42,16 @@ class MainActivity$6 extends WebChromeClient {
         this.activity.fullscreenContainer.setVisibility(View.GONE);
         this.activity.webView.setVisibility(View.VISIBLE);
         this.activity.isFullscreen = false;
-        try { this.activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); } catch (Throwable th) { /* ignore */ }
+        try { this.activity.rotationObserver.onChange(false); } catch (Throwable th) { /* ignore */ }
         this.activity.getWindow().clearFlags(1024);
     }
 
     @Override
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
-        this.activity.pendingPermissionRequest = permissionRequest;
         String[] resources = permissionRequest.getResources();
         for (String resource : resources) {
             if ("android.webkit.resource.AUDIO_CAPTURE".equals(resource) && ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") != 0) {
+                this.activity.pendingPermissionRequest = permissionRequest;
                 ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.RECORD_AUDIO"}, 101);
                 return;
             }
@@ -77,7 +77,7 @@ class MainActivity$6 extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        this.activity.fileChooserCallback = valueCallback;
+        this.activity.filePathCallback = valueCallback;
         Intent createIntent = fileChooserParams.createIntent();
         if (fileChooserParams.getMode() == 1) {
             createIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
@@ -90,8 +90,8 @@ class MainActivity$6 extends WebChromeClient {
             return true;
         } catch (Exception ignored) {
             Toast.makeText(this.activity, Tr.INSTANCE.translate("无法打开文件选择器"), 0).show();
-            this.activity.fileChooserCallback.onReceiveValue(null);
-            this.activity.fileChooserCallback = null;
+            this.activity.filePathCallback.onReceiveValue(null);
+            this.activity.filePathCallback = null;
             return false;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belvaro.gj.MainScreenKt;
 
-import app.ui.ActivityTask;
+import app.ui.MainActivityTask;
 
 class MainActivity$7 implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,17 +19,17 @@ class MainActivity$7 implements View.OnClickListener {
         if (MainScreenKt.isNativeMode()) {
             this.activity.backButton.setVisibility(8);
             MainScreenKt.setWebBackButtonVisible(false);
-        } else if (this.activity.returnToNative) {
-            this.activity.returnToNative = false;
+        } else if (this.activity.webBackPressed) {
+            this.activity.webBackPressed = false;
             SharedPreferences sharedPreferences = this.activity.getSharedPreferences("ui_mode_prefs", 0);
             int uiMode = sharedPreferences.getInt("ui_mode", 0);
             if (uiMode == 2) {
-                this.activity.runOnUiThread(new ActivityTask(this.activity, 1));
+                this.activity.runOnUiThread(new MainActivityTask(this.activity, 1));
             } else {
-                this.activity.runOnUiThread(new ActivityTask(this.activity, 6));
+                this.activity.runOnUiThread(new MainActivityTask(this.activity, 4));
             }
         } else {
-            this.activity.handleBack();
+            this.activity.goBackInWeb();
         }
     }
 }

@@ -13,14 +13,14 @@ class MainActivity$8 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Handler handler = this.activity.handler;
+        Handler handler = this.activity.mainHandler;
         if (motionEvent.getAction() == 0) {
             this.activity.backButton.setAlpha(1.0f);
-            if (this.activity.fadeRunnable != null) {
-                handler.removeCallbacks(this.activity.fadeRunnable);
+            if (this.activity.backHideRunnable != null) {
+                handler.removeCallbacks(this.activity.backHideRunnable);
             }
-            this.activity.fadeRunnable = new MainActivity$9(this.activity);
-            handler.postDelayed(this.activity.fadeRunnable, 3000L);
+            this.activity.backHideRunnable = new MainActivity$9(this.activity);
+            handler.postDelayed(this.activity.backHideRunnable, 3000L);
         }
         return false;
     }

@@ -123,6 +123,9 @@ import app.ui.RejectedTaskHandler;
 public class MainActivity extends AppCompatActivity implements SensorEventListener {
 
     public static final String baseUrl = StrX.decode(StrX.encodedBytes16);
+    public static final String LOCAL_URL_PREFIX = baseUrl;
+    public static final String TAG = "MainActivity";
+    public static MainActivity instance;
 
     public static final String[][] pluginTable = {
             {"广告拦截", "com.belvaro.ad",        "本地 VPN 广告拦截",    "app.pwhs.blockads.MainActivity"},
@@ -189,6 +192,9 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
 
     public volatile boolean homeReady = false;
     public String pendingPage = null;
+    public int pendingPageIndex = -1;
+    public String pendingScript = null;
+    public volatile int orientationState = -1;
 
     public volatile int lastScreenWidth = -1;
 
@@ -202,6 +208,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     public android.webkit.WebChromeClient.CustomViewCallback customViewCallback;
 
     public class JavaScriptInterface {
+        public final MainActivity activity = MainActivity.this;
+
         public static int compareVersions(String v1, String v2) {
             String[] parts1 = v1.split("\\.");
             String[] parts2 = v2.split("\\.");
@@ -517,12 +525,11 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         public void openAppInfo(String packageName) {
             Context ctx = MainActivity.this;
             try {
-                Intent intent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + packageName));
-                intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
-            } catch (Exception e) { Toast.makeText(ctx, "无法打开卸载页面", Toast.LENGTH_SHORT).show(); }
+            } catch (Exception e) { Toast.makeText(ctx, "无法打开应用信息页面", Toast.LENGTH_SHORT).show(); }
         }
 
         @JavascriptInterface
@@ -541,7 +548,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
                     String srcDir = appInfo.sourceDir;
                     if (srcDir != null && srcDir.startsWith("/system/")) continue;
                     String name = appInfo.loadLabel(pm).toString();
-                    name = name.replace("\\", "\\\\").replace("\"", "\\\"");
+                    name = escapeJson(name);
                     if (!first) sb.append(",");
                     sb.append("{\"name\":\"").append(name).append("\",\"pkg\":\"").append(pkg).append("\"}");
                     first = false;
@@ -668,6 +675,15 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         }
 
         @JavascriptInterface
+        public void installPlugin(String packageName) {
+            String pkg = packageName == null ? "" : packageName.trim();
+            if ("com.belvaro.hd".equals(pkg)) requestInstallPermissionThenDownload();
+            else if ("com.belvaro.ai".equals(pkg)) requestInstallPermissionAndRun();
+            else if ("com.belvaro.ad".equals(pkg)) executor.execute(new FallbackLaunchTask(1, MainActivity.this));
+            else runOnUiThread(new OpenDownloadRunnable(MainActivity.this, false, null, pkg));
+        }
+
+        @JavascriptInterface
         public void closeApp() {
             runOnUiThread(new JsActionRunnable(this, 8));
         }
@@ -675,6 +691,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     }
 
     public class ShizukuBridge {
+        public final MainActivity mainActivity = MainActivity.this;
+
         @JavascriptInterface
         public String executeCommand(String command) {
             if (!isShizukuAvailable()) return "错误：Shizuku服务未启动，请先安装并启动Shizuku APP";
@@ -763,11 +781,13 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         byte[] fp = SignatureVerifier.getCertSha256Fingerprint(this);
         if (fp == null) { killAndExit(); return; }
         AssetsEncryptor.initKey(fp);
+        instance = this;
         setContentView(R.layout.activity_main);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new NamedDaemonThreadFactory(0), new RejectedTaskHandler());
         downloadManager = new DownloadManager();
         downloadManager.context = this;
+        downloadManager.activity = this;
         downloadManager.notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         downloadManager.executor = Executors.newFixedThreadPool(3);
         downloadManager.tasks = new HashMap<>();
@@ -948,6 +968,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             cleaner.start();
         }
         if (executor != null) executor.shutdown();
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
@@ -1112,7 +1133,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
             new android.os.Handler().postDelayed(new MainActivity$10(this), 2000L);
         } else {
-            super.onBackPressed();
+            finish();
         }
     }
 
@@ -1301,10 +1322,10 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         if (!installed) {
             boolean hasUrl = downloadUrl != null && !downloadUrl.isEmpty();
             String msg = hasUrl ? "确认后将为你打开下载页面（浏览器），下载安装完成后即可使用。" : "确认后将安装内置插件包。";
-            showConfirmDialog(shortName, msg, new OpenDownloadRunnable(this, hasUrl, downloadUrl, shortName));
+            showConfirmDialog(shortName, msg, hasUrl ? new OpenDownloadRunnable(this, true, downloadUrl, shortName) : (Runnable) () -> new JavaScriptInterface().installPlugin(packageName));
             return true;
         }
-        Toast.makeText(this, "未检测到" + fullName + "应用，请先安装", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "无法启动" + fullName, Toast.LENGTH_LONG).show();
         return false;
     }
 
@@ -1325,6 +1346,38 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         }
     }
 
+    public final void resetPageState() { pendingPage = null; }
+
+    public final void applyDefaultUiMode() { runPageAction(0); }
+
+    public final void afterPageLoad() { hideLoadingOverlay(); updateBackButton(); }
+
+    public static String parsePluginUrl(String url) {
+        String id = url.substring("plugin://cj/".length());
+        int end = id.indexOf('/') >= 0 ? id.indexOf('/') : id.indexOf('?');
+        return end >= 0 ? id.substring(0, end) : id;
+    }
+
+    public final void openPlugin(String id) { openOrInstallPlugin("com.belvaro.cj", id.isEmpty() ? "cj" : id, null); }
+
+    public final void openInBrowser(String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } catch (Exception e) { Toast.makeText(this, "无法打开此链接", Toast.LENGTH_SHORT).show(); }
+    }
+
+    public final boolean tryOpenLocalPage(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        try { getAssets().open(name.substring(0, name.lastIndexOf('.')) + ".java").close(); } catch (Exception e) { return false; }
+        webView.loadUrl(LOCAL_URL_PREFIX + name);
+        return true;
+    }
+
+    public final void navigateTo(String url) { webView.loadUrl(baseUrl + url); }
+
     public final void runPageAction(int page) {
         if (page == 2) runOnUiThread(new MainActivityTask(this, 1));
         else if (page == 1) runOnUiThread(new MainActivityTask(this, 4));
@@ -1336,6 +1389,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         customViewCallback.onCustomViewHidden(); customViewCallback = null;
         fullscreenContainer.removeAllViews(); fullscreenContainer.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE); isFullscreen = false;
+        rotationObserver.onChange(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -1349,12 +1403,25 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
                 Toast.makeText(manager.context, "没有通知权限，无法显示下载进度", Toast.LENGTH_LONG).show();
             }
         }
-        if (pendingPermissionRequest != null) { pendingPermissionRequest.grant(pendingPermissionRequest.getResources()); pendingPermissionRequest = null; }
+        if (requestCode == 101 && pendingPermissionRequest != null) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) pendingPermissionRequest.grant(pendingPermissionRequest.getResources());
+            else pendingPermissionRequest.deny();
+            pendingPermissionRequest = null;
+        }
     }
 
     public final class PluginPrepProgress {
         public Dialog dialog; public TextView tTitle; public TextView tProgress; public ProgressBar barDeterminate;
         public volatile boolean dismissed; public volatile boolean cancelled; public volatile int lastPct = -1; public int pendingStep = 0;
+        public final void ensureDialog() {
+            if (dialog != null) return;
+            int pad = (int) (20 * getResources().getDisplayMetrics().density);
+            LinearLayout box = new LinearLayout(MainActivity.this); box.setOrientation(LinearLayout.VERTICAL); box.setPadding(pad, pad, pad, pad);
+            tTitle = new TextView(MainActivity.this); tTitle.setTextSize(16f); box.addView(tTitle);
+            barDeterminate = new ProgressBar(MainActivity.this, null, android.R.attr.progressBarStyleHorizontal); barDeterminate.setMax(100); box.addView(barDeterminate);
+            tProgress = new TextView(MainActivity.this); box.addView(tProgress);
+            dialog = new Dialog(MainActivity.this); dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); dialog.setCancelable(false); dialog.setContentView(box); dialog.show();
+        }
         public final void updateWriteProgress(long written, long total) { int pct = total > 0 ? 72 + (int)(27L * written / total) : 72; setProgress("正在写入安装文件..." + formatSize(written) + " / " + formatSize(total), pct); }
         public final void updateExtractProgress(long count, long total) { int pct = total > 0 ? (int)(72L * count / total) : 0; setProgress("正在解压安装包..." + formatSize(count) + " / " + formatSize(total), pct); }
         public final void dismiss() { if (dismissed) return; dismissed = true; boolean wasCancelled = cancelled; runOnUiThread(new PluginDismissTask(this, wasCancelled)); }
