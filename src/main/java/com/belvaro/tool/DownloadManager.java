@@ -56,11 +56,11 @@ public final class DownloadManager {
     }
 
     public final void notifyDownloadStarted(String fileName) {
-        notify(fileName, "开始下载", 0, true);
+        showProgress(fileName, "开始下载", 0, true);
         Toast.makeText(context, "开始下载: " + fileName, Toast.LENGTH_SHORT).show();
     }
 
-    public final void notify(String fileName, String text, int percent, boolean ongoing) {
+    public final void showProgress(String fileName, String text, int percent, boolean ongoing) {
         Notification.Builder builder = new Notification.Builder(context, "download_channel")
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle(fileName)
@@ -72,7 +72,7 @@ public final class DownloadManager {
 
     public final void finish(String fileName, Exception error) {
         tasks.remove(fileName);
-        notify(fileName, error == null ? "下载完成" : "下载失败: " + error.getMessage(), 100, false);
+        showProgress(fileName, error == null ? "下载完成" : "下载失败: " + error.getMessage(), 100, false);
     }
 
     public final class DownloadTask implements Runnable {
@@ -103,7 +103,7 @@ public final class DownloadManager {
                         out.write(buf, 0, len);
                         done += len;
                         int pct = total > 0 ? (int) (done * 100 / total) : 0;
-                        if (pct != shown) { shown = pct; DownloadManager.this.notify(fileName, "正在下载 " + pct + "%", pct, true); }
+                        if (pct != shown) { shown = pct; DownloadManager.this.showProgress(fileName, "正在下载 " + pct + "%", pct, true); }
                     }
                 }
                 finish(fileName, null);
