@@ -5,8 +5,6 @@ import com.belvaro.tool.TzNotifier;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.apache.commons.io.input.ReadAheadInputStream;
-
 /**
  * One factory serves several pools, told apart by kind and by thread name. Any kind above 2
  * produces the check thread.
@@ -29,9 +27,6 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
                 thread.setDaemon(true);
                 return thread;
             case 1:
-                // The value is unused. Reading the static field forces the owning class to
-                // initialize before the thread exists.
-                ThreadLocal threadLocal = ReadAheadInputStream.r;
                 thread = new Thread(runnable, "commons-io-read-ahead");
                 thread.setDaemon(true);
                 return thread;

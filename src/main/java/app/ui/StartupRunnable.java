@@ -34,7 +34,7 @@ public final class StartupRunnable implements Runnable {
                 return;
             case 1:
                 Context context2 = this.context;
-                ProfileInstaller.writeProfile(context2, new DirectExecutor(0), ProfileInstaller.a, false);
+                ProfileInstaller.writeProfile(context2);
                 return;
             default:
                 // Any Throwable from fetchAndNotify is swallowed, so notifier failures never
