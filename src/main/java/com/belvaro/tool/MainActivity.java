@@ -675,6 +675,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     }
 
     public class ShizukuBridge {
+        public final MainActivity mainActivity = MainActivity.this;
+
         @JavascriptInterface
         public String executeCommand(String command) {
             if (!isShizukuAvailable()) return "错误：Shizuku服务未启动，请先安装并启动Shizuku APP";
@@ -1159,6 +1161,30 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     public static boolean isShizukuAvailable() {
         try { return Shizuku.pingBinder() && !Shizuku.isPreV11(); } catch (Throwable ignored) {}
         return false;
+    }
+
+    /** Shizuku's binder while it is connected: set by BinderReceivedListener, cleared by BinderDeadListener. */
+    public static android.os.IBinder shizukuService;
+
+    public static boolean isShizukuRunning() {
+        return isShizukuAvailable();
+    }
+
+    public static boolean isShizukuGranted() {
+        try { return Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED; } catch (Throwable ignored) { return false; }
+    }
+
+    public static boolean hasShizukuPermission() {
+        return isShizukuGranted();
+    }
+
+    public void requestShizukuPermission() {
+        new ActionRunnable(7, new ShizukuBridge()).run();
+    }
+
+    /** Runs the command through Shizuku on the calling thread and returns its output or failure text. */
+    public static String runShell(String command) {
+        return new ShizukuCommandRunner(null, command, 1).runCommand();
     }
 
     public final ContentObserver rotationObserver = new ContentObserver(new Handler()) {
