@@ -1,6 +1,7 @@
 package com.belvaro.gj
 
 /**
- * Private at file level, so only code in this file can create or read it.
+ * One brand in the brand picker: id selects the brand's section, name and description are shown
+ * on its card.
  */
-private data class BrandEntry(val key: String, val name: String, val desc: String)
+data class BrandEntry(val id: String, val name: String, val description: String)

@@ -115,4 +115,12 @@ object ExtraScripts {
         "settings put global transition_animation_scale 1.0;" +
         "settings put global animator_duration_scale 1.0; " +
         "echo '>>> Orange OS 6+ 系统已恢复正常模式！'"
+
+    // Accessors the performance screen calls, by purpose.
+    fun activateSceneScript(): String = externalUpScript
+    fun touchProEnableScript(): String = touchBoostScript
+    fun touchProDisableScript(): String = touchRestoreScript
+    fun wifiBoostScript(): String = ipv6NetworkOffScript
+    fun orangeBoostOn(): String = animationOffScript
+    fun orangeBoostOff(): String = animationRestoreScript
 }

@@ -79,4 +79,14 @@ object HonorScripts {
         "settings delete system peak_refresh_rate; " +
         "settings delete system min_refresh_rate; " +
         "echo \"已删除刷新率参数，恢复系统自适应。\""
+
+    // Accessors the performance screen calls, by purpose.
+    fun squeezeOnScript(): String = cpuGpuBoostScript
+    fun squeezeOffScript(): String = cpuGpuRestoreScript
+    fun dailyOnScript(): String = animationMidScript
+    fun dailyOffScript(): String = animationRestoreScript
+    fun enable120HzScript(): String = refreshRate120Script
+    fun disable120HzScript(): String = refreshRateResetScript
+    fun enable144HzScript(): String = refreshRate144Script
+    fun disable144HzScript(): String = refreshRateClearScript
 }

@@ -123,4 +123,14 @@ object OppoScripts {
 
     val clockSecondsOffScript =
         "settings put secure clock_seconds 0"
+
+    // Accessors the performance screen calls, by purpose.
+    fun superPerformanceOn(): String = colorOsBoostScript
+    fun superPerformanceOff(): String = colorOsRestoreScript
+    fun superPerformanceProOn(): String = thermalUnlockScript
+    fun superPerformanceProOff(): String = thermalRestoreScript
+    fun globalHighRefreshOn(): String = refreshRateHighScript
+    fun globalHighRefreshOff(): String = refreshRateMinScript
+    fun statusBarSecondsOn(): String = clockSecondsOnScript
+    fun statusBarSecondsOff(): String = clockSecondsOffScript
 }

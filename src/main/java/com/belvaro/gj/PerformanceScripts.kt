@@ -256,4 +256,10 @@ setprop persist.traced.enable 1
 setprop persist.log.tag I
 dumpsys deviceidle whitelist -moe.shizuku.privileged.api
 echo 省电模式已关闭"""
+
+    // Accessors the performance screen calls, by purpose.
+    fun tombstoneOn(): String = freezerEnableScript
+    fun tombstoneRestore(): String = freezerDisableScript
+    fun powerSaveOn(): String = powerSaveOnScript
+    fun powerSaveOff(): String = powerSaveOffScript
 }

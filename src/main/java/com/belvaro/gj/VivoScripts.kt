@@ -622,4 +622,25 @@ object VivoScripts {
      */
     val memcOffScript = """settings put system gamecube_frame_interpolation "0:-1:0:0:0" && settings put system nova_memc_status "0" && settings put global game_memc_request_touch_rate "0";settings put global window_animation_scale 1.0;settings put global window_animation_scale 1.0;settings put global animator_duration_scale 1.0""".trimIndent()
 
+    // Accessors the performance screen calls, by purpose.
+    fun superModeOnScript(): String = performanceTuneScript
+    fun superModeOffScript(): String = revertTuneScript
+    fun dailySmoothScript(): String = balancedTuneScript
+    fun dailySmoothOffScript(): String = revertTuneScript
+    fun maxPerformanceOn(): String = coolDownScript
+    fun maxPerformanceOff(): String = normalModeScript
+    fun scheduleOptimize(): String = abeEnableScript
+    fun displayOptimizeOn(): String = colorEnhanceOnScript
+    fun displayOptimizeOff(): String = colorEnhanceOffScript
+    fun htpLowScript(): String = htpLevel0Script
+    fun htpHighScript(): String = htpLevel2Script
+    fun highTempProtectNormal(): String = htpLevel0Script
+    fun highTempProtectHigh(): String = htpLevel2Script
+    fun highTempProtectOff(): String = htpClearScript
+    fun interpScheme1Hz120Script(): String = memcFrameScript60
+    fun interpScheme1Hz144Script(): String = memcFrameScript72
+    fun interpScheme2Hz120Script(): String = memcScript30
+    fun interpScheme2Hz144Script(): String = memcScript48
+    fun frameInterpolationOff(): String = frameInterpolationOffScript
+    fun frameInterpolationOffMode2(): String = memcOffScript
 }

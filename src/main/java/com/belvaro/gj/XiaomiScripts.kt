@@ -168,4 +168,11 @@ settings put global peak_refresh_rate 120
 settings put global min_refresh_rate 120
 echo "全局高刷已执行：刷新率已锁定在120Hz。"
 """.trimIndent()
+
+    // Accessors the performance screen calls, by purpose.
+    fun squeezeOn(): String = performanceOnScript
+    fun squeezeOff(): String = performanceOffScript
+    fun dailyOn(): String = dailyPerformanceScript
+    fun dailyOff(): String = balancedScript
+    fun highRefreshOn(): String = lockRefreshScript
 }
