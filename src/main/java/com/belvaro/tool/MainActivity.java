@@ -1182,6 +1182,30 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         return false;
     }
 
+    /** Shizuku's binder while it is connected: set by BinderReceivedListener, cleared by BinderDeadListener. */
+    public static android.os.IBinder shizukuService;
+
+    public static boolean isShizukuRunning() {
+        return isShizukuAvailable();
+    }
+
+    public static boolean isShizukuGranted() {
+        try { return Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED; } catch (Throwable ignored) { return false; }
+    }
+
+    public static boolean hasShizukuPermission() {
+        return isShizukuGranted();
+    }
+
+    public void requestShizukuPermission() {
+        new ActionRunnable(7, new ShizukuBridge()).run();
+    }
+
+    /** Runs the command through Shizuku on the calling thread and returns its output or failure text. */
+    public static String runShell(String command) {
+        return new ShizukuCommandRunner(null, command, 1).runCommand();
+    }
+
     public final ContentObserver rotationObserver = new ContentObserver(new Handler()) {
         @Override public void onChange(boolean selfChange) {
             boolean auto = false;
