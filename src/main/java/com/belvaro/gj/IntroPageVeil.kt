@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
+import com.belvaro.gj.OnboardingActivity.Companion.easeOut
+import com.belvaro.gj.OnboardingActivity.Companion.introCopies
 import kotlinx.coroutines.delay
 
 /**

@@ -101,11 +101,11 @@ class OnboardingActivity : ComponentActivity() {
         private const val STEP_UI_MODE = 2
         private const val STEP_WELCOME = 3
 
-        private val easeOut = CubicBezierEasing(0.22f, 1f, 0.36f, 1f)
+        internal val easeOut = CubicBezierEasing(0.22f, 1f, 0.36f, 1f)
         private val horizontalPadding = 28.dp
         private val contentWidth = 340.dp
         private val rootBackground = Color.White
-        private val titleColor = Color(0xFF0F172A)
+        private val titleTextColor = Color(0xFF0F172A)
         private val mutedTextColor = Color(0xFF334155)
         private val bodyTextColor = Color(0xFF64748B)
         private val secondaryTextColor = Color(0xFF94A3B8)
@@ -215,6 +215,13 @@ class OnboardingActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Tr.loadLanguage(this)
+        // Onboarding runs once; later starts go straight to the main screen.
+        if (OnboardingPrefs.isOnboardingDone(this)) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return
+        }
         setupWindow()
 
         setContent {
@@ -442,7 +449,7 @@ class OnboardingActivity : ComponentActivity() {
                     ) {
                         Text(
                             text = introCopy.lines.joinToString("\n"),
-                            color = titleColor,
+                            color = titleTextColor,
                             fontSize = 26.sp,
                             fontWeight = FontWeight.Medium,
                             letterSpacing = 0.3.sp,
@@ -483,7 +490,7 @@ class OnboardingActivity : ComponentActivity() {
                 modifier = Modifier.widthIn(max = contentWidth),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Text(strings.chooseTitle, color = titleColor, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.2.sp, textAlign = TextAlign.Center, lineHeight = 32.sp)
+                Text(strings.chooseTitle, color = titleTextColor, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.2.sp, textAlign = TextAlign.Center, lineHeight = 32.sp)
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(strings.chooseHint, color = bodyTextColor, fontSize = 12.sp, textAlign = TextAlign.Center, lineHeight = 18.sp)
                 Spacer(modifier = Modifier.height(26.dp))
@@ -492,7 +499,7 @@ class OnboardingActivity : ComponentActivity() {
                     val selected = option.tag == selectedTag
                     val bg by animateColorAsState(if (selected) selectedCardColor else cardColor, tween(260, easing = easeOut), label = "opt-bg-${option.tag}")
                     val stroke by animateColorAsState(if (selected) accentColor else strokeColor, tween(260, easing = easeOut), label = "opt-stroke-${option.tag}")
-                    val nameColor by animateColorAsState(if (selected) titleColor else mutedTextColor, tween(260, easing = easeOut), label = "opt-name-${option.tag}")
+                    val nameColor by animateColorAsState(if (selected) titleTextColor else mutedTextColor, tween(260, easing = easeOut), label = "opt-name-${option.tag}")
                     // A damping ratio below 1 lets the dot overshoot slightly before it settles.
                     val mark by animateFloatAsState(if (selected) 1f else 0f, spring(dampingRatio = 0.55f, stiffness = 520f), label = "opt-mark-${option.tag}")
                     Row(
@@ -533,7 +540,7 @@ class OnboardingActivity : ComponentActivity() {
                 modifier = Modifier.widthIn(max = contentWidth),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Text(strings.welcomeTitle, color = titleColor, fontSize = 24.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.2.sp, textAlign = TextAlign.Center, lineHeight = 36.sp)
+                Text(strings.welcomeTitle, color = titleTextColor, fontSize = 24.sp, fontWeight = FontWeight.Bold, letterSpacing = 0.2.sp, textAlign = TextAlign.Center, lineHeight = 36.sp)
                 Spacer(modifier = Modifier.height(14.dp))
                 Text(strings.welcomeSub, color = bodyTextColor, fontSize = 13.sp, textAlign = TextAlign.Center, lineHeight = 20.sp)
             }
@@ -581,7 +588,7 @@ class OnboardingActivity : ComponentActivity() {
                 modifier = Modifier.widthIn(max = contentWidth),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Text(strings.uiTitle, color = titleColor, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.2.sp, textAlign = TextAlign.Center, lineHeight = 32.sp)
+                Text(strings.uiTitle, color = titleTextColor, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.2.sp, textAlign = TextAlign.Center, lineHeight = 32.sp)
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(strings.uiHint, color = bodyTextColor, fontSize = 12.sp, textAlign = TextAlign.Center, lineHeight = 18.sp)
                 Spacer(modifier = Modifier.height(24.dp))
@@ -590,7 +597,7 @@ class OnboardingActivity : ComponentActivity() {
                     val isSel = opt.mode == selectedUiMode
                     val bg by animateColorAsState(if (isSel) selectedCardColor else cardColor, tween(260, easing = easeOut), label = "ui-bg-${opt.mode}")
                     val stroke by animateColorAsState(if (isSel) accentColor else strokeColor, tween(260, easing = easeOut), label = "ui-stroke-${opt.mode}")
-                    val nameColor by animateColorAsState(if (isSel) titleColor else mutedTextColor, tween(260, easing = easeOut), label = "ui-title-${opt.mode}")
+                    val nameColor by animateColorAsState(if (isSel) titleTextColor else mutedTextColor, tween(260, easing = easeOut), label = "ui-title-${opt.mode}")
                     val mark by animateFloatAsState(if (isSel) 1f else 0f, spring(dampingRatio = 0.55f, stiffness = 520f), label = "ui-mark-${opt.mode}")
 
                     Row(
@@ -671,7 +678,8 @@ class OnboardingActivity : ComponentActivity() {
         // startActivity returns early.
         finished = true
         OnboardingPrefs.saveUiMode(this, uiMode)
-        OnboardingPrefs.saveLanguage(this, langTag)
+        OnboardingPrefs.completeOnboarding(this, langTag)
+        Tr.loadLanguage(this)
         // finish() runs whether or not MainActivity starts.
         try {
             startActivity(Intent(this, MainActivity::class.java))

@@ -1,36 +1,86 @@
 /*
- * Holds the process-wide language selection and a fixed table that maps English display text to
- * Simplified Chinese for tool names, categories, settings, installer progress and error messages.
- * Both members are private, so any reading or changing of them happens inside the Tr singleton
- * itself. The object is initialized once on first access, which builds the table a single time and
- * sets the language to "zh-CN". Keys are the exact English strings, including format specifiers,
- * escaped quotes, line breaks, emoji escapes and the single-character ellipsis, so a lookup
- * succeeds only when the caller passes an identical string; "Search services..." with three dots
- * and "Loading favorites…" with one ellipsis character are not interchangeable.
+ * Translates UI strings at run time: a language code held in the object picks one of three
+ * string-to-string maps, and each lookup returns the mapped text, or the text it was given when
+ * the language or key is unknown. loadLanguage copies the code saved by the onboarding
+ * (OnboardingPrefs) into a volatile field. translate reads that field on every call, and
+ * translateFormat passes translate's result to String.format. Until loadLanguage has run, the
+ * field stays at "zh-CN", which takes the fallback branch, so every call returns its argument
+ * unchanged. The maps are keyed by the Simplified Chinese text the callers pass (tool names,
+ * categories, settings, installer progress and error messages), including format specifiers,
+ * line breaks and emoji, so a lookup succeeds only when the caller passes an identical string;
+ * "搜索服务名称..." with three dots and "搜索服务名称…" with one ellipsis character are not
+ * interchangeable.
  */
 package com.belvaro.gj
 
-// Selected display language and the table of English-to-Chinese display strings.
+import android.content.Context
+import java.util.Locale
+
+/**
+ * As a Kotlin object this is one shared instance for the whole process, so the language field is
+ * global state: changing it alters the result of every later translate call from any caller.
+ */
 object Tr {
     /**
-     * Volatile so that a write made on one thread is seen by reads on any other thread without a
-     * lock. This covers single reads and writes, not a read followed by a dependent write. The
-     * default "zh-CN" is a language-region tag for Simplified Chinese, the language of the values
-     * in the table below.
+     * Volatile makes the write in loadLanguage visible to other threads calling translate without
+     * any locking. Each translate call reads the field once, in its when, so one lookup never
+     * mixes two languages even if the value changes at the same moment. The default "zh-CN" is the
+     * language of the text callers pass in.
      */
     @Volatile
     private var language: String = "zh-CN"
 
     /**
-     * mapOf builds a read-only map in which a key given twice keeps the later pair's value, so
-     * "Favorites" resolves to "收藏", not "我的收藏", and "Got it" resolves to "我知道了". Values keep their
-     * key's format specifiers, so one argument list fits both; for example, "Installed %d/%d" with
-     * 3 and 5 gives "已装 3/5". "%2\$s not found in %1\$s" uses indexed arguments, while its value
-     * uses plain %s in order, and both read the first argument as the container and the second as
-     * the missing item. Keys "1" to "10" map to Chinese numerals, and entry order has no effect on
-     * lookup.
+     * Must run again whenever the stored language changes. translate caches nothing, so calls made
+     * afterwards use the new code, but strings already produced stay in the old language. Any
+     * returned code other than "ja", "zh-TW" or "en" behaves exactly like the "zh-CN" default.
      */
-    private val strings: Map<String, String> = mapOf(
+    fun loadLanguage(context: Context) {
+        language = OnboardingPrefs.getSavedLanguage(context)
+    }
+
+    /** Looks up [zh] for the current language; falls back to the source text. */
+    fun translate(zh: String): String {
+        // Picks a map by exact, case-sensitive match on the code: "ja" uses translations, "zh-TW"
+        // uses zhCnToZhTw and "en" uses strings. Every other code returns early without a lookup.
+        // For example, with language "fr" or "zh-tw", translate("设置") returns "设置" untouched.
+        val map = when (language) {
+            "ja" -> translations
+            "zh-TW" -> zhCnToZhTw
+            "en" -> strings
+            else -> return zh
+        }
+        // A miss falls back to the argument, so a caller never gets null or an empty string from a
+        // missing entry. With "zh-TW", translate("设置") gives "設定", but translate("设置 ") with a
+        // trailing space misses and returns "设置 ". Punctuation must match too: the key "正在加载收藏..."
+        // uses three dots, while its value "正在載入收藏…" uses a single ellipsis character.
+        return map[zh] ?: zh
+    }
+
+    /**
+     * The pattern is translated before formatting, so the map key is the raw pattern with its
+     * placeholders, never the filled-in text. With "zh-TW", translateFormat("已装 %d/%d", 3, 5)
+     * looks up "已装 %d/%d", gets "已裝 %d/%d" and returns "已裝 3/5". The arguments must fit the
+     * specifiers of the translated pattern: too few makes String.format throw
+     * MissingFormatArgumentException, and extra ones are ignored.
+     */
+    fun translateFormat(zh: String, vararg args: Any): String {
+        // Locale.ROOT keeps digit and decimal-point formatting the same on every device, whatever
+        // the phone's locale, so %d and %s output depends only on the arguments and the pattern.
+        return String.format(Locale.ROOT, translate(zh), *args)
+    }
+
+    /**
+     * Pairs are written English first, Simplified Chinese second, and the map is keyed by the
+     * Chinese text, which is what callers pass. A Chinese text given twice keeps the later pair, and
+     * an English text may serve several Chinese ones: "收藏" and "我的收藏" both give "Favorites", "知道了"
+     * and "我知道了" both give "Got it". Values keep their key's format specifiers, so one argument list
+     * fits both; for example, "已装 %d/%d" with 3 and 5 gives "Installed 3/5". "%2\$s not found in
+     * %1\$s" uses indexed arguments, while its key uses plain %s in order, and both read the first
+     * argument as the container and the second as the missing item. Chinese numerals "一" to "十"
+     * map to "1" to "10", and entry order has no effect on lookup.
+     */
+    private val strings: Map<String, String> = listOf(
         // Tools
         "Metal Detector" to "金属探测仪",
         "Phone to PC" to "手机变电脑",
@@ -347,5 +397,619 @@ object Tr {
         "Turn your phone into a PC" to "把手机变成电脑模式",
         "Download cancelled" to "用户取消了下载",
         "Notification permission is missing; cannot show download progress." to "没有通知权限，无法显示下载进度",
+    ).associate { (english, chinese) -> chinese to english }
+
+    /**
+     * Pairs are written Traditional first, Simplified second, and the map is keyed by the
+     * Simplified text callers pass to translate or translateFormat; the values are what they get
+     * back. A repeated pair ("手機變電腦" appears twice with the same value) leaves the lookup
+     * unaffected. Format strings keep the same specifiers, in the same order, in both texts. "%s 中找不到
+     * %s" maps to "%1\$s 中找不到 %2\$s", and both consume arguments in order, so formatting with
+     * "a.zip" and "b.apk" yields "a.zip 中找不到 b.apk". Keys with "\n" match only text holding the
+     * same newlines.
+     */
+    private val zhCnToZhTw: Map<String, String> = listOf(
+        "金屬探測儀" to "金属探测仪",
+        "手機變電腦" to "手机变电脑",
+        "廣告攔截" to "广告拦截",
+        "星河安全護盾" to "星河安全护盾",
+        "OPPO/1+/realme" to "OPPO/1+/真我",
+        "小米/紅米" to "小米/红米",
+        "榮耀" to "荣耀",
+        "效能跑分測試" to "性能跑分测试",
+        "幀率監測" to "帧率监测",
+        "駭客系統" to "黑客系统",
+        "AI五子棋" to "AI五子棋",
+        "上帝模式" to "上帝模式",
+        "奶蛙" to "奶蛙",
+        "支付寶到帳提示音" to "支付宝到账提示音",
+        "懷舊街機" to "怀旧街机",
+        "超級瑪莉" to "超级玛丽",
+        "時光計算器" to "时光计算器",
+        "手持跑馬燈" to "手持弹幕",
+        "圖片工具箱" to "图片工具箱",
+        "ZIP解壓縮" to "ZIP解压",
+        "二維碼生成器" to "二维码生成器",
+        "獎狀生成器" to "奖状生成器",
+        "萬用格式轉換" to "万能格式转换",
+        "轉盤決定" to "转盘决定",
+        "效能提升" to "性能提升",
+        "舊版效能提升" to "旧版性能提升",
+        "工具列" to "工具栏",
+        "實用工具列" to "实用工具栏",
+        "娛樂" to "娱乐",
+        "搜尋服務名稱..." to "搜索服务名称...",
+        "搜尋服務" to "搜索服务",
+        "輸入服務名稱，例如：跑分" to "输入服务名称，如：跑分",
+        "輸入關鍵字搜尋服務" to "输入关键字搜索服务",
+        "找不到相關服務" to "未找到相关服务",
+        "返回" to "返回",
+        "全部服務" to "全部服务",
+        "常用服務" to "常用服务",
+        "我的收藏" to "我的收藏",
+        "新增收藏" to "添加收藏",
+        "管理收藏" to "管理收藏",
+        "正在載入收藏…" to "正在加载收藏...",
+        "還沒有收藏任何服務" to "还没有收藏任何服务",
+        "點擊「新增收藏」即可新增" to "点击「添加收藏」即可添加",
+        "清空全部收藏" to "清空全部收藏",
+        "確定要清空全部收藏嗎？" to "确定要清空全部收藏吗？",
+        "使用者中心" to "用户中心",
+        "贊賞我們" to "赞赏我们",
+        "感謝支持" to "感谢支持",
+        "外掛管理" to "插件管理",
+        "查看/解除安裝已安裝外掛" to "查看/卸载已安装插件",
+        "設定" to "设置",
+        "壁紙隨心換" to "壁纸随心换",
+        "關於我們" to "关于我们",
+        "介面模式" to "界面模式",
+        "選擇 App 使用的介面" to "选择 App 使用的界面",
+        "開源軟體聲明" to "开源软件声明",
+        "開源授權與第三方元件聲明" to "开源许可与第三方组件声明",
+        "本平台收益會分出一部分用於慈善捐款，感謝您的支持！以下顯示平台【淨收益】與【總捐款】，每日更新" to
+            "本平台收益会分出一部分用于慈善捐款，感谢您的支持！以下展示的是平台【净收益】和【总捐款】每日更新",
+        "相信美好的事情總會發生" to "相信美好的事情总会发生",
+        "選擇要收藏的服務" to "选择要收藏的服务",
+        "取消" to "取消",
+        "新增" to "添加",
+        "所有服務已收藏" to "所有服务已收藏",
+        "確定" to "确定",
+        "這裡顯示可額外安裝的外掛。已安裝的可直接啟動或解除安裝。" to
+            "这里展示可额外安装的插件。已安装的可直接启动或卸载。",
+        "尚無外掛" to "暂无插件",
+        "正在讀取外掛清單…" to "正在读取插件列表...",
+        "關閉" to "关闭",
+        "未安裝" to "未安装",
+        "已安裝" to "已安装",
+        "啟動" to "启动",
+        "解除安裝" to "卸载",
+        "安裝" to "安装",
+        "--- 開發者人員---" to "---开发者人员---",
+        "軟體開發-創辦人-UI設計-功能設計：" to "软件开发-创始人-UI设计-功能设计：",
+        "陳大文【網名：星河】" to "陈大文【网名：星河】",
+        "感謝您對我們的支持與陪伴，我們會繼續努力營造更好的未來！" to
+            "感谢您对我们的支持与陪伴，我们会继续努力营造更好的未来！",
+        "本軟體使用了開源專案【液態玻璃】，開源位址：" to
+            "本软件运用了开源项目【液态玻璃】，开源地址：",
+        "知道了" to "知道了",
+        "液態玻璃 AndroidLiquidGlass（Kyant Backdrop）" to
+            "液态玻璃 AndroidLiquidGlass（Kyant Backdrop）",
+        "介面玻璃材質與折射／模糊效果的實作，以原始碼形式內建於 com.kyant.backdrop / com.kyant.shapes" to
+            "界面玻璃材质与折射/模糊效果的实现，以源码形式内置在 com.kyant.backdrop / com.kyant.shapes",
+        "介面、生命週期、協程與語言執行環境；宣告檔案中共 97 條 Maven 座標" to
+            "界面、生命周期、协程与语言运行时；声明文件中共 97 条 Maven 坐标",
+        "org.apache.commons:commons-compress:1.26.0，讀取 apk.tar.xz 容器中的 tar 層" to
+            "org.apache.commons:commons-compress:1.26.0，读取 apk.tar.xz 容器中的 tar 层",
+        "org.tukaani:xz:1.9，讀取 apk.tar.xz 容器中的 XZ/LZMA2 層；公有領域，無附加義務" to
+            "org.tukaani:xz:1.9，读取 apk.tar.xz 容器中的 XZ/LZMA2 层；公有领域，无附加义务",
+        "dev.rikka.shizuku 13.1.0（api / provider / aidl / shared），無線 ADB 指令執行" to
+            "dev.rikka.shizuku 13.1.0（api / provider / aidl / shared），无线 ADB 命令执行",
+        "星河廣告攔截 xinghe-BlockAds（開源專案，GPL-3.0）" to "星河广告拦截 xinghe-BlockAds（开源项目，GPL-3.0）",
+        "「廣告攔截」不再自行開發，改為隨包內建的獨立開源專案 APK：套件名 com.belvaro.ad，版本 7.0.1（code 71），" to
+            "「广告拦截」不再自研，改为随包内置的独立开源项目 APK：包名 com.belvaro.ad，版本 7.0.1（code 71），",
+        "位於 assets/apk.tar.xz 內的 ylads.apk，首次使用或本機版本較舊時自動安裝。" to
+            "位于 assets/apk.tar.xz 内的 ylads.apk，首次使用或本地版本较低时自动安装。",
+        "開源位址 https://code.example/xinghe-BlockAds ，完整對應原始碼隨本原始碼包發佈於 adblock-upstream/。" to
+            "开源地址 https://code.example/xinghe-BlockAds ，完整对应源码随本源码包分发于 adblock-upstream/。",
+        "本版本變更僅限於封裝與整合：①關閉 ABI 分包改為通用包；②移除 Sentry 崩潰回報；" to
+            "本版本改动仅限打包与集成：①关闭 ABI 分包改为通用包；②移除 Sentry 崩溃上报；",
+        "③新增「從最近應用程式隱藏」並預設開啟（只 setExcludeFromRecents，不 finishAndRemoveTask，避免部分機型殺程序導致 VPN 中斷）；" to
+            "③新增「从最近任务隐藏」并默认开启（只 setExcludeFromRecents，不 finishAndRemoveTask，避免部分机型杀进程断 VPN）；",
+        "④applicationId 改為 com.belvaro.ad 以免與上游正式版衝突。詳見隨包聲明文件第 7 節" to
+            "④applicationId 改为 com.belvaro.ad 避免与上游正式版冲突。明细见随包声明文件第 7 节",
+        "Miuix（小米 HyperOS 風格的 Compose UI 函式庫）" to "Miuix（小米 HyperOS 风格的 Compose UI 库）",
+        "top.yukonga.miuix.kmp:miuix-android:0.7.2，設定中可選的「Miuix 介面」（第三種介面）的" to
+            "top.yukonga.miuix.kmp:miuix-android:0.7.2，设置里可选的「Miuix 界面」（第三种界面）的",
+        "所有元件與主題來源；開源位址 https://github.com/compose-miuix-ui/miuix 。" to
+            "全部组件与主题来源；开源地址 https://github.com/compose-miuix-ui/miuix 。",
+        "它會連帶引入 Gaze Capsule（Apache-2.0）與 MaterialKolor（MIT），" to
+            "它传递引入 Gaze Capsule（Apache-2.0）与 MaterialKolor（MIT），",
+        "後者僅用於動態取色（莫奈取色）演算法" to "后者仅用于动态取色（莫奈取色）算法",
+        "okhttp 內建的 Public Suffix List 資料" to "okhttp 内置的 Public Suffix List 数据",
+        "檔案層級 copyleft：僅約束該資料檔案本身，資料未修改，隨附聲明與授權全文即可" to
+            "文件级 copyleft：仅约束该数据文件本身，数据未做修改，随附声明与许可证全文即可",
+        "宿主第三方元件聲明" to "宿主第三方组件声明",
+        "廣告攔截（xinghe-BlockAds）GPL-3.0 全文" to "广告拦截（xinghe-BlockAds）GPL-3.0 全文",
+        "Apache License 2.0 全文" to "Apache License 2.0 全文",
+        "液態玻璃（AndroidLiquidGlass）授權全文" to "液态玻璃（AndroidLiquidGlass）许可证全文",
+        "Shizuku 授權條款全文（MIT）" to "Shizuku 许可证全文（MIT）",
+        "本應用程式開發時使用了以下開源軟體，謹向所有作者致謝。完整授權聲明隨 APK 一起發佈，可點擊查看全文。" to
+            "本应用在开发中使用了以下开源软件，谨向所有作者致谢。完整许可声明随 APK 一起分发，可点击查看全文。",
+        "一、本應用程式使用的開源軟體" to "一、本应用使用的开源软件",
+        "二、完整授權聲明全文" to "二、完整许可声明全文",
+        "查看 ›" to "查看 ›",
+        "返回聲明清單" to "返回声明列表",
+        "感謝您的支持！您的贊賞將用於伺服器維護與慈善捐款。" to
+            "感谢您的支持！您的赞赏将用于服务器维护与慈善捐款。",
+        "支付寶贊賞碼" to "支付宝赞赏码",
+        "微信贊賞碼" to "微信赞赏码",
+        "使用微信？點這裡" to "使用微信？点这里",
+        "使用支付寶？點這裡" to "使用支付宝？点这里",
+        "公益廣告" to "公益广告",
+        "顯示公益廣告" to "展示公益广告",
+        "震感回饋" to "震感反馈",
+        "點擊按鈕時輕微震動" to "点击按钮时轻微震动",
+        "卡片玻璃效果" to "卡片玻璃效果",
+        "模糊強度" to "模糊强度",
+        "卡片背景模糊半徑" to "卡片背景模糊半径",
+        "折射高度" to "折射高度",
+        "卡片透鏡折射區域高度" to "卡片透镜折射区域高度",
+        "折射強度" to "折射强度",
+        "卡片透鏡折射量" to "卡片透镜折射量",
+        "表面通透度" to "表面通透度",
+        "卡片表面白色不透明度" to "卡片表面白色不透明度",
+        "目前已設定自訂桌布" to "当前已设置自定义壁纸",
+        "未設定自訂桌布，目前為預設背景" to "未设置自定义壁纸，当前为默认背景",
+        "處理中…" to "处理中...",
+        "上傳本機圖片" to "上传本地图片",
+        "恢復預設桌布" to "恢复默认壁纸",
+        "跟隨系統" to "跟随系统",
+        "淺色" to "浅色",
+        "深色" to "深色",
+        "動態取色·跟隨系統" to "动态取色·跟随系统",
+        "動態取色·淺色" to "动态取色·浅色",
+        "動態取色·深色" to "动态取色·深色",
+        "首頁" to "首页",
+        "收藏" to "收藏",
+        "遊戲庫" to "游戏库",
+        "我的" to "我的",
+        "舊版介面" to "老版本界面",
+        "網頁（HTML）介面" to "网页（HTML）界面",
+        "原生介面" to "原生界面",
+        "液態玻璃風格" to "液态玻璃风格",
+        "Miuix 介面" to "Miuix 界面",
+        "小米 HyperOS 風格" to "小米 HyperOS 风格",
+        "本平台收益會分出一部分用於慈善捐款，感謝您的支持！" to
+            "本平台收益会分出一部分用于慈善捐款，感谢您的支持！",
+        "以下顯示平台【淨收益】與【總捐款】，每日更新" to "以下展示的是平台【净收益】和【总捐款】每日更新",
+        "Miuix 介面外觀" to "Miuix 界面外观",
+        "深色模式 / 動態取色" to "深色模式 / 动态取色",
+        "動態取色會跟隨桌布與系統主題" to "动态取色会跟随壁纸与系统主题",
+        "一般" to "通用",
+        "本軟體「Miuix 介面」使用了開源專案【Miuix】（Apache-2.0），開源位址：" to
+            "本软件「Miuix 界面」运用了开源项目【Miuix】（Apache-2.0），开源地址：",
+        "本應用程式開發時使用了以下開源軟體，謹向所有作者致謝。" to
+            "本应用在开发中使用了以下开源软件，谨向所有作者致谢。",
+        "完整授權聲明隨 APK 一起發佈，可點擊查看全文。" to "完整许可声明随 APK 一起分发，可点击查看全文。",
+        "查看全文" to "查看全文",
+        "%s 的個人中心" to "%s 的个人中心",
+        "%d 項" to "%d 项",
+        "平台總捐款：%s" to "平台总捐款：%s",
+        "已裝 %d/%d" to "已装 %d/%d",
+        "無法讀取聲明檔案 %s\n%s: %s" to "无法读取声明文件 %s\n%s: %s",
+        "%1\$s 中找不到 %2\$s" to "%s 中找不到 %s",
+        "Shizuku 服務已中斷，請重新啟動" to "Shizuku 服务已断开，请重新启动",
+        "Shizuku 服務已連線" to "Shizuku 服务已连接",
+        "Shizuku 已連線" to "Shizuku已连接",
+        "Shizuku 待授權" to "Shizuku待授权",
+        "Shizuku 未啟動" to "Shizuku未启动",
+        "\n\n是否立即安裝？" to "\n\n是否立即安装？",
+        "✨ 液態玻璃效果" to "✨ 液态玻璃效果",
+        "「%s」尚未安裝" to "「%s」尚未安装",
+        "「%s」此功能需要額外安裝外掛才能使用。" to "「%s」此功能需要额外安装插件才能使用。",
+        "一" to "一",
+        "七" to "七",
+        "三" to "三",
+        "下載失敗：%s" to "下载失败: %s",
+        "九" to "九",
+        "二" to "二",
+        "五" to "五",
+        "八" to "八",
+        "公告" to "公告",
+        "公告%s：%s" to "公告%s：%s",
+        "六" to "六",
+        "再按一次退出" to "再按一次退出",
+        "寫入安裝包失敗：%s" to "写入安装包失败: %s",
+        "準備完成，正在喚起安裝介面…" to "准备完成，正在唤起安装界面...",
+        "十" to "十",
+        "發現新版本 v%s" to "发现新版本 v%s",
+        "取消更新" to "取消更新",
+        "可能原因：安裝包被修改、系統不支援目前架構，" to "可能原因：安装包被修改、系统不支持当前架构，",
+        "啟動%s失敗，請手動開啟" to "启动%s失败，请手动打开",
+        "啟動失敗" to "启动失败",
+        "啟動失敗：%s" to "启动失败：%s",
+        "啟動星河安全護盾失敗：%s" to "启动星河安全护盾失败：%s",
+        "指令執行中…" to "命令执行中...",
+        "四" to "四",
+        "安裝副本寫出失敗（檔案為空）" to "安装副本写出失败（文件为空）",
+        "安裝包與目前系統不相容" to "安装包不兼容当前系统",
+        "安裝包寫出失敗（檔案為空）" to "安装包写出失败（文件为空）",
+        "安裝包無效" to "安装包无效",
+        "安裝包較大，請勿退出；完成後會自動彈出安裝介面" to "安装包较大，请勿退出；完成后会自动弹出安装界面",
+        "安裝包重新命名失敗：%s" to "安装包重命名失败：%s",
+        "安裝失敗：%s" to "安装失败: %s",
+        "安裝廣告外掛失敗：%s %s" to "安装广告插件失败：%s %s",
+        "安裝護盾失敗：%s" to "安装护盾失败：%s",
+        "將安裝 v%s 版本外掛。" to "将安装 v%s 版本插件。",
+        "影格率監測已停止" to "帧率监测已停止",
+        "影格率監測已啟動，膠囊將顯示在螢幕上" to "帧率监测已启动，胶囊将显示在屏幕上",
+        "廣告攔截啟動失敗：%s %s" to "广告拦截启动失败：%s %s",
+        "廣告外掛" to "广告插件",
+        "套用" to "应用",
+        "目前版本：v%s  →  新版本：v%s" to "当前版本: v%s  →  新版本: v%s",
+        "我知道了" to "我知道了",
+        "或安裝過程不完整。請解除安裝後重新安裝官方安裝包。" to "或安装过程不完整。请卸载后重新安装官方安装包。",
+        "手機變電腦" to "手机变电脑",
+        "開啟下載頁面失敗，請手動前往：%s" to "打开下载页面失败，请手动访问：%s",
+        "執行失敗（code:%s）：%s" to "执行失败(code:%s) 错误：%s",
+        "執行失敗（code:%s），無輸出" to "执行失败(code:%s)，无输出",
+        "執行成功" to "执行成功",
+        "執行逾時（%sms），程序已終止" to "执行超时（%sms），进程已终止",
+        "護盾安裝包已提交，正在驗證版本…" to "护盾安装包已提交，正在验证版本...",
+        "護盾安裝未完成：%s" to "护盾安装未完成：%s",
+        "護盾安裝未生效，請重試" to "护盾安装未生效，请重试",
+        "無法建立解壓縮目錄：%s" to "无法创建解压目录：%s",
+        "無法啟動「%s」" to "无法启动「%s」",
+        "無法開啟解除安裝介面" to "无法打开卸载界面",
+        "無法開啟解除安裝頁面" to "无法打开卸载页面",
+        "無法開啟檔案選擇器" to "无法打开文件选择器",
+        "無法開啟無障礙設定" to "无法打开无障碍设置",
+        "無法開啟更新連結" to "无法打开更新链接",
+        "無法開啟此連結" to "无法打开此链接",
+        "無法開啟設定" to "无法打开设置",
+        "無法覆寫舊安裝包：%s" to "无法覆盖旧安装包：%s",
+        "暫不" to "暂不",
+        "更新內容" to "更新内容",
+        "未偵測到「%s」應用程式，請先安裝" to "未检测到「%s」应用，请先安装",
+        "未偵測到「%s」，正在開啟下載頁面" to "未检测到「%s」，正在打开下载页面",
+        "未知" to "未知",
+        "本版本加入了液態玻璃效果，是否套用？" to "本版本加入了液态玻璃效果，是否应用？",
+        "偵測%s失敗：%s" to "检测%s失败：%s",
+        "偵測到已安裝版本過低（v%s < v%s），需要更新外掛。" to
+            "检测到已安装版本过低（v%s < v%s），需要更新插件。",
+        "偵測到護盾仍為 v%s，請在系統安裝介面確認完成" to "检测到护盾仍为 v%s，请在系统安装界面确认完成",
+        "正在寫入安裝檔案… %s / %s" to "正在写入安装文件...%s / %s",
+        "正在載入資源…" to "正在加载资源...",
+        "正在啟動%s" to "正在启动%s",
+        "正在喚起系統安裝介面…" to "正在唤起系统安装界面...",
+        "正在安裝新版星河安全護盾，請留意系統提示…" to "正在安装新版星河安全护盾，请留意系统提示...",
+        "正在彈出%s安裝介面…" to "正在弹出%s安装界面...",
+        "正在彈出安裝介面…" to "正在弹出安装界面...",
+        "正在解壓縮「%s」…" to "正在解压「%s」...",
+        "正在解壓縮安裝包… %s / %s" to "正在解压安装包...%s / %s",
+        "正在請求權限，請在彈窗中授權" to "正在请求权限，请在弹窗中授权",
+        "星河安全護盾" to "星河安全护盾",
+        "星河安全護盾已更新至 v%s" to "星河安全护盾已更新至 v%s",
+        "星河安全護盾版本正常（v%s），正在啟動" to "星河安全护盾版本正常（v%s），正在启动",
+        "確認後將為你開啟下載頁面（瀏覽器），下載安裝完成後即可使用。" to
+            "确认后将为你打开下载页面（浏览器），下载安装完成后即可使用。",
+        "確認後將安裝內建外掛包。" to "确认后将安装内置插件包。",
+        "立即安裝" to "立即安装",
+        "立即更新" to "立即更新",
+        "自動安裝未完成（%s），正在用系統安裝器重試…" to "自动安装未完成（%s），正在用系统安装器重试...",
+        "解壓縮出的安裝包為空" to "解压出的安装包为空",
+        "解壓縮長度不符：預期 %s，實際 %s" to "解压长度不符：期望 %s，实得 %s",
+        "裝置上已存在同套件名應用且簽章不一致" to "设备上已存在同包名应用且签名不一致",
+        "請允許安裝未知來源應用，然後重試" to "请允许安装未知来源应用，然后重试",
+        "請先允許「安裝未知應用」，再點擊一次即可安裝" to "请先允许「安装未知应用」，再点击一次即可安装",
+        "請先在 Shizuku APP 中啟動服務" to "请先在Shizuku APP中启动服务",
+        "請求 Shizuku 權限失敗，請確認 Shizuku 服務已啟動" to "请求 Shizuku 权限失败，请确认 Shizuku 服务已启动",
+        "讀取%s安裝包失敗：%s" to "读取%s安装包失败: %s",
+        "讀取安裝包失敗：%s" to "读取安装包失败: %s",
+        "呼叫異常：%s：%s" to "调用异常：%s: %s",
+        "資源解密失敗，無法啟動。\n\n" to "资源解密失败，无法启动。\n\n",
+        "退出" to "退出",
+        "大文AI-Pro" to "大文AI-Pro",
+        "錯誤碼 %s" to "错误码 %s",
+        "錯誤：Shizuku 服務未啟動，請先安裝並啟動 Shizuku APP" to
+            "错误：Shizuku服务未启动，请先安装并启动Shizuku APP",
+        "需要開啟「顯示在其他應用上層」權限才能使用影格率監測" to
+            "需要开启「显示在其他应用上层」权限才能使用帧率监测",
+        "📦 正在準備安裝包" to "📦 正在准备安装包",
+        "🧩 需要安裝外掛" to "🧩 需要安装插件",
+        "本地 VPN 廣告攔截" to "本地 VPN 广告拦截",
+        "安全防護外掛" to "安全防护插件",
+        "把手機變成電腦模式" to "把手机变成电脑模式",
+        "使用者取消了下载" to "用户取消了下载",
+        "沒有通知權限，無法顯示下載進度" to "没有通知权限，无法显示下载进度",
+    ).associate { (traditional, simplified) -> simplified to traditional }
+
+    /**
+     * Japanese texts keyed by the same Simplified Chinese texts as the maps above; format strings
+     * keep their specifiers.
+     */
+    private val translations: Map<String, String> = mapOf(
+        "金属探测仪" to "金属探知機",
+        "手机变电脑" to "スマホをPCに",
+        "广告拦截" to "広告ブロック",
+        "游龙安全护盾" to "游龍セキュリティシールド",
+        "OPPO/1+/真我" to "OPPO/1+/realme",
+        "小米/红米" to "Xiaomi/Redmi",
+        "荣耀" to "HONOR",
+        "性能跑分测试" to "ベンチマークテスト",
+        "帧率监测" to "FPS モニター",
+        "黑客系统" to "ハッカーシステム",
+        "AI五子棋" to "AI五目並べ",
+        "上帝模式" to "ゴッドモード",
+        "奶蛙" to "ミルクガエル",
+        "支付宝到账提示音" to "Alipay 入金通知音",
+        "怀旧街机" to "レトロアーケード",
+        "超级玛丽" to "スーパーマリオ",
+        "时光计算器" to "時間計算機",
+        "手持弹幕" to "LED 電光掲示板",
+        "图片工具箱" to "画像ツールボックス",
+        "ZIP解压" to "ZIP 解凍",
+        "二维码生成器" to "QR コード作成",
+        "奖状生成器" to "賞状メーカー",
+        "万能格式转换" to "万能フォーマット変換",
+        "转盘决定" to "ルーレットで決める",
+        "性能提升" to "パフォーマンス向上",
+        "旧版性能提升" to "旧版パフォーマンス向上",
+        "工具栏" to "ツール",
+        "实用工具栏" to "便利ツール",
+        "娱乐" to "エンタメ",
+        "搜索服务名称..." to "サービス名を検索...",
+        "搜索服务" to "サービスを検索",
+        "输入服务名称，如：跑分" to "サービス名を入力（例：ベンチマーク）",
+        "输入关键字搜索服务" to "キーワードを入力してサービスを検索",
+        "未找到相关服务" to "該当するサービスがありません",
+        "返回" to "戻る",
+        "全部服务" to "すべてのサービス",
+        "常用服务" to "よく使うサービス",
+        "我的收藏" to "お気に入り",
+        "添加收藏" to "お気に入りに追加",
+        "管理收藏" to "お気に入りを管理",
+        "正在加载收藏..." to "お気に入りを読み込み中...",
+        "还没有收藏任何服务" to "お気に入りはまだありません",
+        "点击「添加收藏」即可添加" to "「お気に入りに追加」をタップして追加",
+        "清空全部收藏" to "お気に入りをすべて削除",
+        "确定要清空全部收藏吗？" to "お気に入りをすべて削除しますか？",
+        "用户中心" to "ユーザーセンター",
+        "赞赏我们" to "応援する",
+        "感谢支持" to "ご支援ありがとうございます",
+        "插件管理" to "プラグイン管理",
+        "查看/卸载已安装插件" to "インストール済みプラグインの表示/アンインストール",
+        "设置" to "設定",
+        "壁纸随心换" to "壁紙を変える",
+        "关于我们" to "私たちについて",
+        "界面模式" to "UI モード",
+        "选择 App 使用的界面" to "アプリで使う画面を選択",
+        "开源软件声明" to "オープンソースソフトウェアの表示",
+        "开源许可与第三方组件声明" to "オープンソースライセンスとサードパーティ コンポーネントの表示",
+        "本平台收益会分出一部分用于慈善捐款，感谢您的支持！以下展示的是平台【净收益】和【总捐款】每日更新" to "本プラットフォームの収益の一部は慈善寄付に充てられます。ご支援ありがとうございます！以下はプラットフォームの【純収益】と【寄付総額】で、毎日更新されます",
+        "相信美好的事情总会发生" to "良いことはきっと起こると信じて",
+        "选择要收藏的服务" to "お気に入りにするサービスを選択",
+        "取消" to "キャンセル",
+        "添加" to "追加",
+        "所有服务已收藏" to "すべてのサービスがお気に入り済みです",
+        "确定" to "OK",
+        "这里展示可额外安装的插件。已安装的可直接启动或卸载。" to "追加でインストールできるプラグインです。インストール済みのものは起動またはアンインストールできます。",
+        "暂无插件" to "プラグインはありません",
+        "正在读取插件列表..." to "プラグイン一覧を読み込み中...",
+        "关闭" to "閉じる",
+        "未安装" to "未インストール",
+        "已安装" to "インストール済み",
+        "启动" to "起動",
+        "卸载" to "アンインストール",
+        "安装" to "インストール",
+        "---开发者人员---" to "---開発者---",
+        "软件开发-创始人-UI设计-功能设计：" to "ソフトウェア開発・創設者・UI デザイン・機能設計：",
+        "陈浩【网名：飞云】" to "陳浩【ハンドルネーム：飛雲】",
+        "感谢您对我们的支持与陪伴，我们会继续努力营造更好的未来！" to "ご支援とご愛顧に感謝します。より良い未来のために努力を続けます！",
+        "本软件运用了开源项目【液态玻璃】，开源地址：" to "本ソフトはオープンソースプロジェクト【リキッドグラス】を使用しています。ソース：",
+        "知道了" to "了解",
+        "液态玻璃 AndroidLiquidGlass（Kyant Backdrop）" to "リキッドグラス AndroidLiquidGlass（Kyant Backdrop）",
+        "界面玻璃材质与折射/模糊效果的实现，以源码形式内置在 com.kyant.backdrop / com.kyant.shapes" to "ガラス素材と屈折/ぼかし効果の実装。com.kyant.backdrop / com.kyant.shapes にソースとして同梱",
+        "界面、生命周期、协程与语言运行时；声明文件中共 97 条 Maven 坐标" to "UI、ライフサイクル、コルーチン、言語ランタイム。宣言ファイルの Maven 座標は計 97 件",
+        "org.apache.commons:commons-compress:1.26.0，读取 apk.tar.xz 容器中的 tar 层" to "org.apache.commons:commons-compress:1.26.0、apk.tar.xz コンテナ内の tar 層を読み取り",
+        "org.tukaani:xz:1.9，读取 apk.tar.xz 容器中的 XZ/LZMA2 层；公有领域，无附加义务" to "org.tukaani:xz:1.9、apk.tar.xz コンテナ内の XZ/LZMA2 層を読み取り。パブリックドメイン、追加義務なし",
+        "dev.rikka.shizuku 13.1.0（api / provider / aidl / shared），无线 ADB 命令执行" to "dev.rikka.shizuku 13.1.0（api / provider / aidl / shared）、ワイヤレス ADB コマンド実行",
+        "游龙广告拦截 belvaro-BlockAds（开源项目，GPL-3.0）" to "游龍広告ブロック belvaro-BlockAds（オープンソース、GPL-3.0）",
+        "「广告拦截」不再自研，改为随包内置的独立开源项目 APK：包名 com.belvaro.ad，版本 7.0.1（code 71），" to "「広告ブロック」は自社開発をやめ、同梱の独立したオープンソース APK になりました：パッケージ名 com.belvaro.ad、バージョン 7.0.1（code 71）、",
+        "位于 assets/apk.tar.xz 内的 ylads.apk，首次使用或本地版本较低时自动安装。" to "assets/apk.tar.xz 内の ylads.apk。初回使用時またはローカル版が古いときに自動でインストールされます。",
+        "开源地址 https://git.example/blockads-upstream ，完整对应源码随本源码包分发于 adblock-upstream/。" to "ソース https://git.example/blockads-upstream 。対応する完全なソースは本ソースパッケージの adblock-upstream/ で配布しています。",
+        "本版本改动仅限打包与集成：①关闭 ABI 分包改为通用包；②移除 Sentry 崩溃上报；" to "本バージョンの変更はパッケージングと統合のみ：①ABI 分割をやめユニバーサル APK に；②Sentry クラッシュレポートを削除；",
+        "③新增「从最近任务隐藏」并默认开启（只 setExcludeFromRecents，不 finishAndRemoveTask，避免部分机型杀进程断 VPN）；" to "③「最近のタスクから隠す」を追加し既定でオン（setExcludeFromRecents のみで finishAndRemoveTask は使わず、一部機種でプロセスが終了し VPN が切れるのを防止）；",
+        "④applicationId 改为 com.belvaro.ad 避免与上游正式版冲突。明细见随包声明文件第 7 节" to "④上流の正式版と競合しないよう applicationId を com.belvaro.ad に変更。詳細は同梱の表示ファイル第 7 節を参照",
+        "Miuix（小米 HyperOS 风格的 Compose UI 库）" to "Miuix（Xiaomi HyperOS 風の Compose UI ライブラリ）",
+        "top.yukonga.miuix.kmp:miuix-android:0.7.2，设置里可选的「Miuix 界面」（第三种界面）的" to "top.yukonga.miuix.kmp:miuix-android:0.7.2、設定で選べる「Miuix UI」（3 つ目の UI）の",
+        "全部组件与主题来源；开源地址 https://github.com/compose-miuix-ui/miuix 。" to "全コンポーネントとテーマの出典。ソース https://github.com/compose-miuix-ui/miuix 。",
+        "它传递引入 Gaze Capsule（Apache-2.0）与 MaterialKolor（MIT），" to "推移的に Gaze Capsule（Apache-2.0）と MaterialKolor（MIT）を取り込み、",
+        "后者仅用于动态取色（莫奈取色）算法" to "後者はダイナミックカラー（Monet）のアルゴリズムにのみ使用",
+        "okhttp 内置的 Public Suffix List 数据" to "okhttp 同梱の Public Suffix List データ",
+        "文件级 copyleft：仅约束该数据文件本身，数据未做修改，随附声明与许可证全文即可" to "ファイル単位のコピーレフト：そのデータファイルのみが対象。データは無改変のため、表示とライセンス全文の同梱で足ります",
+        "宿主第三方组件声明" to "ホストのサードパーティ コンポーネントの表示",
+        "广告拦截（belvaro-BlockAds）GPL-3.0 全文" to "広告ブロック（belvaro-BlockAds）GPL-3.0 全文",
+        "Apache License 2.0 全文" to "Apache License 2.0 全文",
+        "液态玻璃（AndroidLiquidGlass）许可证全文" to "リキッドグラス（AndroidLiquidGlass）ライセンス全文",
+        "Shizuku 许可证全文（MIT）" to "Shizuku ライセンス全文（MIT）",
+        "本应用在开发中使用了以下开源软件，谨向所有作者致谢。完整许可声明随 APK 一起分发，可点击查看全文。" to "本アプリは以下のオープンソースソフトウェアを使用しています。すべての作者に感謝します。完全なライセンス表示は APK に同梱されており、タップして全文を読めます。",
+        "一、本应用使用的开源软件" to "一、本アプリが使用するオープンソースソフトウェア",
+        "二、完整许可声明全文" to "二、ライセンス全文",
+        "查看 ›" to "表示 ›",
+        "返回声明列表" to "一覧に戻る",
+        "感谢您的支持！您的赞赏将用于服务器维护与慈善捐款。" to "ご支援ありがとうございます！いただいた応援はサーバー維持と慈善寄付に使われます。",
+        "支付宝赞赏码" to "Alipay 応援コード",
+        "微信赞赏码" to "WeChat 応援コード",
+        "使用微信？点这里" to "WeChat を使う？ここをタップ",
+        "使用支付宝？点这里" to "Alipay を使う？ここをタップ",
+        "公益广告" to "公共広告",
+        "展示公益广告" to "公共広告を表示",
+        "震感反馈" to "触覚フィードバック",
+        "点击按钮时轻微震动" to "ボタンをタップすると軽く振動",
+        "卡片玻璃效果" to "カードのガラス効果",
+        "模糊强度" to "ぼかしの強さ",
+        "卡片背景模糊半径" to "カード背景のぼかし半径",
+        "折射高度" to "屈折の高さ",
+        "卡片透镜折射区域高度" to "カードのレンズ屈折領域の高さ",
+        "折射强度" to "屈折の強さ",
+        "卡片透镜折射量" to "カードのレンズ屈折量",
+        "表面通透度" to "表面の透明感",
+        "卡片表面白色不透明度" to "カード表面の白の不透明度",
+        "当前已设置自定义壁纸" to "カスタム壁紙が設定されています",
+        "未设置自定义壁纸，当前为默认背景" to "カスタム壁紙は未設定で、既定の背景を使用中",
+        "处理中..." to "処理中...",
+        "上传本地图片" to "ローカル画像をアップロード",
+        "恢复默认壁纸" to "既定の壁紙に戻す",
+        "跟随系统" to "システムに従う",
+        "浅色" to "ライト",
+        "深色" to "ダーク",
+        "动态取色·跟随系统" to "ダイナミックカラー・システムに従う",
+        "动态取色·浅色" to "ダイナミックカラー・ライト",
+        "动态取色·深色" to "ダイナミックカラー・ダーク",
+        "首页" to "ホーム",
+        "收藏" to "お気に入り",
+        "游戏库" to "ゲームライブラリ",
+        "我的" to "マイページ",
+        "老版本界面" to "旧バージョン UI",
+        "网页（HTML）界面" to "Web（HTML）UI",
+        "原生界面" to "ネイティブ UI",
+        "液态玻璃风格" to "リキッドグラス風",
+        "Miuix 界面" to "Miuix UI",
+        "小米 HyperOS 风格" to "Xiaomi HyperOS 風",
+        "本平台收益会分出一部分用于慈善捐款，感谢您的支持！" to "本プラットフォームの収益の一部は慈善寄付に充てられます。ご支援ありがとうございます！",
+        "以下展示的是平台【净收益】和【总捐款】每日更新" to "以下はプラットフォームの【純収益】と【寄付総額】で、毎日更新されます",
+        "Miuix 界面外观" to "Miuix UI の外観",
+        "深色模式 / 动态取色" to "ダークモード / ダイナミックカラー",
+        "动态取色会跟随壁纸与系统主题" to "ダイナミックカラーは壁紙とシステムテーマに従います",
+        "通用" to "一般",
+        "本软件「Miuix 界面」运用了开源项目【Miuix】（Apache-2.0），开源地址：" to "本ソフトの「Miuix UI」はオープンソースプロジェクト【Miuix】（Apache-2.0）を使用しています。ソース：",
+        "本应用在开发中使用了以下开源软件，谨向所有作者致谢。" to "本アプリは以下のオープンソースソフトウェアを使用しています。すべての作者に感謝します。",
+        "完整许可声明随 APK 一起分发，可点击查看全文。" to "完全なライセンス表示は APK に同梱されており、タップして全文を読めます。",
+        "查看全文" to "全文を表示",
+        "%s 的个人中心" to "%s のユーザーセンター",
+        "%d 项" to "%d 件",
+        "平台总捐款：%s" to "寄付総額：%s",
+        "已装 %d/%d" to "インストール済み %d/%d",
+        "无法读取声明文件 %s\n%s: %s" to "表示ファイル %s を読み込めません\n%s: %s",
+        "%s 中找不到 %s" to "%1\$s に %2\$s が見つかりません",
+        "Shizuku 服务已断开，请重新启动" to "Shizuku サービスが切断されました。再起動してください",
+        "Shizuku 服务已连接" to "Shizuku サービスに接続しました",
+        "Shizuku已连接" to "Shizuku 接続済み",
+        "Shizuku待授权" to "Shizuku 認可待ち",
+        "Shizuku未启动" to "Shizuku 未起動",
+        "\n\n是否立即安装？" to "\n\n今すぐインストールしますか？",
+        "✨ 液态玻璃效果" to "✨ リキッドグラス効果",
+        "「%s」尚未安装" to "「%s」はインストールされていません",
+        "「%s」此功能需要额外安装插件才能使用。" to "「%s」を使うには追加のプラグインが必要です。",
+        "一" to "1",
+        "七" to "7",
+        "三" to "3",
+        "下载失败: %s" to "ダウンロード失敗: %s",
+        "九" to "9",
+        "二" to "2",
+        "五" to "5",
+        "八" to "8",
+        "公告" to "お知らせ",
+        "公告%s：%s" to "お知らせ%s：%s",
+        "六" to "6",
+        "再按一次退出" to "もう一度押すと終了します",
+        "写入安装包失败: %s" to "インストーラーの書き込みに失敗: %s",
+        "准备完成，正在唤起安装界面..." to "準備完了、インストール画面を開いています...",
+        "十" to "10",
+        "发现新版本 v%s" to "新しいバージョン v%s があります",
+        "取消更新" to "更新をキャンセル",
+        "可能原因：安装包被修改、系统不支持当前架构，" to "考えられる原因：インストーラーが改ざんされた、システムが現在のアーキテクチャに対応していない、",
+        "启动%s失败，请手动打开" to "%s の起動に失敗しました。手動で開いてください",
+        "启动失败" to "起動に失敗しました",
+        "启动失败：%s" to "起動に失敗しました：%s",
+        "启动游龙安全护盾失败：%s" to "游龍セキュリティシールドの起動に失敗：%s",
+        "命令执行中..." to "コマンド実行中...",
+        "四" to "4",
+        "安装副本写出失败（文件为空）" to "インストール用コピーの書き出しに失敗（空のファイル）",
+        "安装包不兼容当前系统" to "インストーラーがこのシステムと互換性がありません",
+        "安装包写出失败（文件为空）" to "インストーラーの書き出しに失敗（空のファイル）",
+        "安装包无效" to "無効なインストーラー",
+        "安装包较大，请勿退出；完成后会自动弹出安装界面" to "インストーラーが大きいため終了しないでください。完了するとインストール画面が自動で開きます",
+        "安装包重命名失败：%s" to "インストーラーの名前変更に失敗：%s",
+        "安装失败: %s" to "インストール失敗: %s",
+        "安装广告插件失败：%s %s" to "広告プラグインのインストールに失敗：%s %s",
+        "安装护盾失败：%s" to "シールドのインストールに失敗：%s",
+        "将安装 v%s 版本插件。" to "v%s のプラグインをインストールします。",
+        "帧率监测已停止" to "FPS モニターを停止しました",
+        "帧率监测已启动，胶囊将显示在屏幕上" to "FPS モニターを開始しました。カプセルが画面に表示されます",
+        "广告拦截启动失败：%s %s" to "広告ブロックの起動に失敗：%s %s",
+        "广告插件" to "広告プラグイン",
+        "应用" to "適用",
+        "当前版本: v%s  →  新版本: v%s" to "現在のバージョン: v%s  →  新しいバージョン: v%s",
+        "我知道了" to "わかりました",
+        "或安装过程不完整。请卸载后重新安装官方安装包。" to "またはインストールが不完全です。アンインストールして公式インストーラーで再インストールしてください。",
+        "打开下载页面失败，请手动访问：%s" to "ダウンロードページを開けませんでした。手動でアクセスしてください：%s",
+        "执行失败(code:%s) 错误：%s" to "実行失敗(code:%s) エラー：%s",
+        "执行失败(code:%s)，无输出" to "実行失敗(code:%s)、出力なし",
+        "执行成功" to "実行成功",
+        "执行超时（%sms），进程已终止" to "実行タイムアウト（%sms）、プロセスを終了しました",
+        "护盾安装包已提交，正在验证版本..." to "シールドのインストーラーを送信しました。バージョンを確認中...",
+        "护盾安装未完成：%s" to "シールドのインストールが完了していません：%s",
+        "护盾安装未生效，请重试" to "シールドのインストールが反映されていません。再試行してください",
+        "无法创建解压目录：%s" to "解凍先ディレクトリを作成できません：%s",
+        "无法启动「%s」" to "「%s」を起動できません",
+        "无法打开卸载界面" to "アンインストール画面を開けません",
+        "无法打开卸载页面" to "アンインストールページを開けません",
+        "无法打开文件选择器" to "ファイル選択画面を開けません",
+        "无法打开无障碍设置" to "ユーザー補助の設定を開けません",
+        "无法打开更新链接" to "更新リンクを開けません",
+        "无法打开此链接" to "このリンクを開けません",
+        "无法打开设置" to "設定を開けません",
+        "无法覆盖旧安装包：%s" to "古いインストーラーを上書きできません：%s",
+        "暂不" to "今はしない",
+        "更新内容" to "更新内容",
+        "未检测到「%s」应用，请先安装" to "「%s」アプリが見つかりません。先にインストールしてください",
+        "未检测到「%s」，正在打开下载页面" to "「%s」が見つかりません。ダウンロードページを開いています",
+        "未知" to "不明",
+        "本版本加入了液态玻璃效果，是否应用？" to "このバージョンではリキッドグラス効果が加わりました。適用しますか？",
+        "检测%s失败：%s" to "%s の検出に失敗：%s",
+        "检测到已安装版本过低（v%s < v%s），需要更新插件。" to "インストール済みのバージョンが古すぎます（v%s < v%s）。プラグインを更新してください。",
+        "检测到护盾仍为 v%s，请在系统安装界面确认完成" to "シールドはまだ v%s です。システムのインストール画面で完了を確認してください",
+        "正在写入安装文件...%s / %s" to "インストールファイルを書き込み中...%s / %s",
+        "正在加载资源..." to "リソースを読み込み中...",
+        "正在启动%s" to "%s を起動中",
+        "正在唤起系统安装界面..." to "システムのインストール画面を開いています...",
+        "正在安装新版游龙安全护盾，请留意系统提示..." to "新しい游龍セキュリティシールドをインストール中。システムの表示に注意してください...",
+        "正在弹出%s安装界面..." to "%s のインストール画面を開いています...",
+        "正在弹出安装界面..." to "インストール画面を開いています...",
+        "正在解压「%s」..." to "「%s」を解凍中...",
+        "正在解压安装包...%s / %s" to "インストーラーを解凍中...%s / %s",
+        "正在请求权限，请在弹窗中授权" to "権限をリクエスト中。ダイアログで許可してください",
+        "游龙安全护盾已更新至 v%s" to "游龍セキュリティシールドを v%s に更新しました",
+        "游龙安全护盾版本正常（v%s），正在启动" to "游龍セキュリティシールドは正常です（v%s）。起動中",
+        "确认后将为你打开下载页面（浏览器），下载安装完成后即可使用。" to "確認後、ダウンロードページ（ブラウザ）を開きます。インストールが終われば使えます。",
+        "确认后将安装内置插件包。" to "確認後、内蔵プラグインパッケージをインストールします。",
+        "立即安装" to "今すぐインストール",
+        "立即更新" to "今すぐ更新",
+        "自动安装未完成（%s），正在用系统安装器重试..." to "自動インストールが完了しませんでした（%s）。システムのインストーラーで再試行中...",
+        "解压出的安装包为空" to "解凍したインストーラーが空です",
+        "解压长度不符：期望 %s，实得 %s" to "解凍サイズが一致しません：期待値 %s、実際 %s",
+        "设备上已存在同包名应用且签名不一致" to "同じパッケージ名で署名の異なるアプリが端末にあります",
+        "请允许安装未知来源应用，然后重试" to "提供元不明のアプリのインストールを許可してから再試行してください",
+        "请先允许「安装未知应用」，再点击一次即可安装" to "先に「不明なアプリのインストール」を許可し、もう一度タップしてインストールしてください",
+        "请先在Shizuku APP中启动服务" to "先に Shizuku アプリでサービスを起動してください",
+        "请求 Shizuku 权限失败，请确认 Shizuku 服务已启动" to "Shizuku 権限のリクエストに失敗しました。Shizuku サービスが起動しているか確認してください",
+        "读取%s安装包失败: %s" to "%s のインストーラーの読み込みに失敗: %s",
+        "读取安装包失败: %s" to "インストーラーの読み込みに失敗: %s",
+        "调用异常：%s: %s" to "呼び出しエラー：%s: %s",
+        "资源解密失败，无法启动。\n\n" to "リソースの復号に失敗したため起動できません。\n\n",
+        "退出" to "終了",
+        "金龙AI-Pro" to "金龍AI-Pro",
+        "错误码 %s" to "エラーコード %s",
+        "错误：Shizuku服务未启动，请先安装并启动Shizuku APP" to "エラー：Shizuku サービスが起動していません。先に Shizuku アプリをインストールして起動してください",
+        "需要开启「显示在其他应用上层」权限才能使用帧率监测" to "FPS モニターを使うには「他のアプリの上に重ねて表示」を許可してください",
+        "📦 正在准备安装包" to "📦 インストーラーを準備中",
+        "🧩 需要安装插件" to "🧩 プラグインが必要です",
+        "本地 VPN 广告拦截" to "ローカル VPN 広告ブロック",
+        "安全防护插件" to "セキュリティ保護プラグイン",
+        "把手机变成电脑模式" to "スマホを PC モードにする",
+        "用户取消了下载" to "ダウンロードがキャンセルされました",
+        "没有通知权限，无法显示下载进度" to "通知の権限がないため、ダウンロードの進行状況を表示できません",
     )
 }
