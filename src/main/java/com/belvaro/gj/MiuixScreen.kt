@@ -1163,14 +1163,14 @@ private fun setStateFalse(state: MutableState<Boolean>) {
 
 private fun uninstallPluginFromWebView(wv: WebView, item: PluginInfo) {
     // The script's result is ignored.
-    wv.webViewEval("Android.uninstallPlugin('${item.pkg}')") { }
+    webViewEval(wv, "Android.uninstallPlugin('${item.pkg}')") { }
 }
 
 private fun installPluginIntoWebView(item: PluginInfo, wv: WebView) {
     val js = pluginInstallJs(item.pkg)
     // An empty script means there is nothing to run for this package, so no evaluation is made.
     if (js.isNotEmpty()) {
-        wv.webViewEval(js) { }
+        webViewEval(wv, js) { }
     }
 }
 
@@ -2026,41 +2026,39 @@ private fun LazyListScope.minePageItems(
     item { MineSettingsCard(onNavigate, dialog) }
 }
 
-// 广告轮播图（加密资源）；关闭公益广告时不加载 guanggao2.png
-private val adImageAssets = listOf("guanggao1.png", "guanggao2.png")
+// One-line state accessors the Miuix pages and their loaders call.
+fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
 
-// ── 开源软件声明 ────────────────────────────────────────────────
-private val ossEntries = listOf(
-    OssEntry("液态玻璃 AndroidLiquidGlass（Kyant Backdrop）", "见许可证全文",
-        "界面玻璃材质与折射/模糊效果的实现，以源码形式内置在 com.kyant.backdrop / com.kyant.shapes"),
-    OssEntry("AndroidX / Kotlin", "Apache-2.0", "界面、生命周期、协程与语言运行时；声明文件中共 97 条 Maven 坐标"),
-    OssEntry("Apache Commons Compress", "Apache-2.0",
-        "org.apache.commons:commons-compress:1.26.0，读取 apk.tar.xz 容器中的 tar 层"),
-    OssEntry("XZ for Java", "Public Domain",
-        "org.tukaani:xz:1.9，读取 apk.tar.xz 容器中的 XZ/LZMA2 层；公有领域，无附加义务"),
-    OssEntry("Shizuku", "MIT", "dev.rikka.shizuku 13.1.0（api / provider / aidl / shared），无线 ADB 命令执行"),
-    OssEntry("游龙广告拦截 belvaro-BlockAds（开源项目，GPL-3.0）", "GPL-3.0",
-        "「广告拦截」不再自研，改为随包内置的独立开源项目 APK：包名 com.belvaro.ad，版本 7.0.1（code 71），" +
-            "位于 assets/apk.tar.xz 内的 ylads.apk，首次使用或本地版本较低时自动安装。"),
-    OssEntry("Miuix（小米 HyperOS 风格的 Compose UI 库）", "Apache-2.0",
-        "top.yukonga.miuix.kmp:miuix-android:0.7.2，设置里可选的「Miuix 界面」（第三种界面）的" +
-            "全部组件与主题来源；开源地址 https://github.com/compose-miuix-ui/miuix 。" +
-            "它传递引入 Gaze Capsule（Apache-2.0）与 MaterialKolor（MIT），后者仅用于动态取色（莫奈取色）算法"),
-    OssEntry("okhttp 内置的 Public Suffix List 数据", "MPL-2.0",
-        "文件级 copyleft：仅约束该数据文件本身，数据未做修改，随附声明与许可证全文即可"),
-)
+fun readFlagState2(state: MutableState<Boolean>): Boolean = state.value
 
-private val ossDocs = listOf(
-    OssDoc("宿主第三方组件声明", "oss/third_party_notices.txt"),
-    OssDoc("广告拦截（belvaro-BlockAds）GPL-3.0 全文", "oss/GPL-3.0.txt"),
-    OssDoc("Apache License 2.0 全文", "oss/Apache-2.0.txt"),
-    OssDoc("液态玻璃（AndroidLiquidGlass）许可证全文", "oss/AndroidLiquidGlass-LICENSE.txt"),
-    OssDoc("Shizuku 许可证全文（MIT）", "oss/Shizuku-LICENSE.txt"),
-)
+fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
 
-/** Reads a notice text shipped in assets; a missing or unreadable file gives the reason instead. */
-private fun readOssDoc(context: Context, assetPath: String): String = try {
-    context.assets.open(assetPath).bufferedReader().use { it.readText() }
-} catch (e: Exception) {
-    "无法读取声明文件 $assetPath\n${e.javaClass.simpleName}: ${e.message}"
+private fun setFlagValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setExpandedState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun updateSwitchState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun updateFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setStringState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun setTitleState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun setServiceItems(state: MutableState<List<ServiceItem>>, value: List<ServiceItem>) {
+    state.value = value
 }
