@@ -1,6 +1,7 @@
 package com.belvaro.gj
 
 import android.app.Activity
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -19,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
@@ -38,8 +41,10 @@ internal fun shownTexts(activity: Activity, millis: Long = 1000): List<String> {
     return semanticsNodes(activity.window.decorView).flatMap { it.texts() }
 }
 
-private fun tap(activity: Activity, label: String) {
-    semanticsNodes(activity.window.decorView)
+private fun tap(activity: Activity, label: String) = tap(activity.window.decorView, label)
+
+private fun tap(root: View, label: String) {
+    semanticsNodes(root)
         .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && withChildren(node).any { label in it.texts() } }
         .config[SemanticsActions.OnClick].action!!()
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -85,5 +90,22 @@ class OnboardingActivityTest {
         assertEquals(2, context.getSharedPreferences("ui_mode_prefs", 0).getInt("ui_mode", -1))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun liquidGlassBelowApi30WarnsAndOffersClassic() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        try {
+            val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+            listOf("下一步", "下一步", "液态玻璃").forEach { tap(activity, it) }
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(semanticsNodes(dialog).any { "您的手机不支持此界面，显示可能会异常。建议选择经典/Miuix。" in it.texts() })
+            tap(dialog, "改用经典")
+            listOf("下一步", "开始使用").forEach { tap(activity, it) }
+            assertEquals(0, context.getSharedPreferences("ui_mode_prefs", 0).getInt("ui_mode", -1))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 }
