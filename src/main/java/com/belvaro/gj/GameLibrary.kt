@@ -58,7 +58,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 // 游戏库：服务器上的游戏列表（缓存在本地），每个游戏的代码按版本缓存，在内置播放器里运行
-private const val GAME_SERVER = "https://games.example/"
+private const val GAME_SERVER = "https://updates.example/games/"
 private const val GAME_LIST_URL = GAME_SERVER + "games.json"
 private const val GAME_LIST_CACHE = "game_list.json"
 private const val GAME_CODE_DIR = "game_code"
