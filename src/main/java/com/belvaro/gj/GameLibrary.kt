@@ -66,7 +66,7 @@ private const val GAME_PREFS = "game_library_prefs"
 private const val RECENT_GAMES_KEY = "recent_games"
 private const val RECENT_GAMES_MAX = 4
 
-/** True while a game is open in the player; the Miuix root hides its navigation bar then. */
+/** True while a game is open in the player; the UI roots hide their navigation bar then. */
 val isGameLibraryVisible = mutableStateOf(false)
 
 @Composable
