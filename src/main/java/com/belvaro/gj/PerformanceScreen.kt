@@ -875,7 +875,7 @@ private fun selectPerformanceMode(
  */
 
 @Composable
-private fun renderBrandCard(entry: BrandEntry, activeTask: String?, activeVivoTask: String?, onRunAction: (String, String) -> Unit, onRequestShizuku: () -> Unit, onBack: () -> Unit) {
+private fun renderBrandCard(entry: BrandEntry, activeTask: String?, output: String?, onRunAction: (String, String) -> Unit, onClearOutput: () -> Unit, onBack: () -> Unit) {
     // A brand with no entry in the map gets an empty list, which only matters for brands not
     // handled by the dedicated branches below.
     val actions = BrandCommands.actionsByBrand[entry.id] ?: emptyList()
@@ -896,6 +896,10 @@ private fun renderBrandCard(entry: BrandEntry, activeTask: String?, activeVivoTa
                 ProgressCard(title = action.title, subtitle = action.desc, showProgress = activeTask == action.title, enabled = activeTask == null, onClick = { onRunAction(action.title, action.command) })
                 Spacer(Modifier.height(10.dp))
             }
+        }
+        // The last command's output; a tap clears it.
+        if (!output.isNullOrEmpty()) {
+            ProgressCard("执行结果", output, activeTask != null, true, onClearOutput)
         }
         Spacer(Modifier.height(18.dp))
     }
@@ -1363,9 +1367,9 @@ private fun SettingSwitchRow(
 @Composable
 private fun renderBrandPanel(
     activatedBrand: String?,
-    setBrand: String?,
+    output: String?,
     onSceneChange: (brandTitle: String, commands: String) -> Unit,
-    onShowDeactivate: () -> Unit
+    onClearOutput: () -> Unit
 ) {
     // ── 所选品牌 ──
     var selectedBrand by remember {
@@ -1385,9 +1389,9 @@ private fun renderBrandPanel(
         renderBrandCard(
             brand,
             activatedBrand,
-            setBrand,
+            output,
             onSceneChange,
-            onShowDeactivate,
+            onClearOutput,
             { selectedBrand = null }
         )
 
