@@ -56,7 +56,8 @@ public final class DownloadManager {
     }
 
     public final void notifyDownloadStarted(String fileName) {
-        showProgress(fileName, "开始下载", 0, true);
+        // A task that already ended keeps its final notification
+        if (tasks.containsKey(fileName)) showProgress(fileName, "开始下载", 0, true);
         Toast.makeText(context, "开始下载: " + fileName, Toast.LENGTH_SHORT).show();
     }
 
