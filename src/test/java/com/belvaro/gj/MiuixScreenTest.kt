@@ -16,6 +16,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -107,9 +108,9 @@ class MiuixScreenTest {
         rule.onNodeWithText(service.name).assertExists()
         rule.onAllNodesWithText("添加")[0].performClick()
         assertEquals(toggleFavoriteJs(service.name, service.url), page.scripts.last())
-        rule.onNodeWithText("关闭").performClick()
+        rule.onNodeWithText("关闭").performScrollTo().performClick()
 
-        rule.onNodeWithText("清空全部收藏").performClick()
+        rule.onNodeWithText("清空全部收藏").performScrollTo().performClick()
         rule.onNodeWithText("确定").performClick()
         rule.waitForIdle()
         assertEquals("localStorage.setItem('shop_user_favorites','[]');'ok'", page.scripts.last())

@@ -20,9 +20,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.rememberTextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.material3.Icon as M3Icon
 import androidx.compose.material3.Text as M3Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -153,10 +160,18 @@ fun SmallTitle(text: String) {
     )
 }
 
+/** Edits [value]; each change of the text is reported through [onValueChange]. */
 @Composable
 fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier) {
+    val state = rememberTextFieldState(value)
+    val currentValue by rememberUpdatedState(value)
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
+    LaunchedEffect(value) { if (state.text.toString() != value) state.setTextAndPlaceCursorAtEnd(value) }
+    LaunchedEffect(state) {
+        snapshotFlow { state.text.toString() }.collect { if (it != currentValue) currentOnValueChange(it) }
+    }
     BasicTextField(
-        value = value, onValueChange = onValueChange, singleLine = true,
+        state = state, lineLimits = TextFieldLineLimits.SingleLine,
         textStyle = TextStyle(color = MiuixTheme.colorScheme.onSurface, fontSize = 16.sp),
         cursorBrush = SolidColor(MiuixTheme.colorScheme.primary),
         modifier = modifier.clip(RoundedCornerShape(16.dp)).background(MiuixTheme.colorScheme.secondaryVariant)
