@@ -97,18 +97,19 @@ class MiuixScreenTest {
     @Test fun favoritesComeFromThePageNewestFirstAndAddAndClearWriteThePage() {
         val stored = """[{"name":"旧收藏","url":"https://a.example/old","addedAt":1},""" +
             """{"name":"新收藏","url":"https://a.example/new","addedAt":2}]"""
-        val page = open(mapOf(readFavoritesJs() to stored))
+        val service = allServices.first()
+        val added = stored.dropLast(1) + """,{"name":"${service.name}","url":"${service.url}","addedAt":3}]"""
+        val page = open(mapOf(readFavoritesJs() to stored, toggleFavoriteJs(service.name, service.url) to added))
         rule.onNodeWithText("收藏").performClick()
         val newTop = rule.onNodeWithText("新收藏").fetchSemanticsNode().boundsInRoot.top
         val oldTop = rule.onNodeWithText("旧收藏").fetchSemanticsNode().boundsInRoot.top
         assertTrue(newTop < oldTop)
 
         rule.onNodeWithText("管理收藏").performClick()
-        val service = allServices.first()
-        rule.onNodeWithText(service.name).assertExists()
         rule.onAllNodesWithText("添加")[0].performClick()
         assertEquals(toggleFavoriteJs(service.name, service.url), page.scripts.last())
         rule.onNodeWithText("关闭").performScrollTo().performClick()
+        rule.onNodeWithText("3 项").assertExists()
 
         rule.onNodeWithText("清空全部收藏").performScrollTo().performClick()
         rule.onNodeWithText("确定").performClick()
