@@ -5,6 +5,7 @@ import com.belvaro.tool.TzNotifier;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+
 /**
  * One factory serves several pools, told apart by kind and by thread name. Any kind above 2
  * produces the check thread.
