@@ -193,7 +193,7 @@ public final class ActionRunnable2 implements Runnable {
                 buttonBackground.setColor(-16745729);
                 buttonBackground.setCornerRadius(22.0f * density);
                 confirmButton.setBackground(buttonBackground);
-                confirmButton.setOnClickListener(new DialogClickListener(dialog, 3));
+                confirmButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                 footer.addView(confirmButton);
                 root.addView(footer);
                 dialog.setContentView(root);
