@@ -2,7 +2,7 @@
  * Runs one of many small jobs on a MainActivity, chosen by the mode number fixed at construction,
  * so one Runnable type can be posted either to the activity's executor or to the UI thread. The
  * network and file modes (7, 14 and 15) hand their results back to the UI thread through
- * runOnUiThread, using UpdateDialogRunnable, UiTaskRunnable or ApplyInsetsRunnable. Modes 12, 14
+ * runOnUiThread, using UpdateDialogTask, UiTaskRunnable or ApplyInsetsRunnable. Modes 12, 14
  * and 15 form a chain through the executor: 12 queues the version check in 14, and 14 queues the
  * notice fetch in 15 unless it shows an update dialog. The other modes show toasts, open settings
  * or another app, clean cached files, or switch the UI mode held in MainScreenKt and in the
@@ -169,7 +169,7 @@ public final class ActivityTask implements Runnable {
                         if (comparison > 0) {
                             // The dialog runnable gets the new version, its changelog, the
                             // download address and the force flag, and it runs on the UI thread.
-                            mainActivity.runOnUiThread(new UpdateDialogRunnable(mainActivity, latestVersion, changelog, downloadUrl, force));
+                            mainActivity.runOnUiThread(new UpdateDialogTask(mainActivity, latestVersion, changelog, downloadUrl, force));
                             httpURLConnection.disconnect();
                             break;
                         }

@@ -227,9 +227,9 @@ public final class UiTaskRunnable implements Runnable {
                 buttonBackground.setColor(-16745729);
                 buttonBackground.setCornerRadius(density * 22.0F);
                 button.setBackground(buttonBackground);
-                // The button's only behavior is the DialogClickListener built with the dialog and
+                // The button's only behavior is the DialogDismissListener built with the dialog and
                 // selector 3.
-                button.setOnClickListener(new DialogClickListener(dialog, 3));
+                button.setOnClickListener(new DialogDismissListener(dialog, 3));
                 footer.addView(button);
                 root.addView(footer);
                 dialog.setContentView(root);
