@@ -20,14 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TzNotifierTest {
+    // A check started elsewhere (an activity's onResume) may still be running.
+    static void awaitIdle() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (TzNotifier.running.get() && System.currentTimeMillis() < deadline) Thread.sleep(20);
+    }
+
     @Test
     public void postsEachNoticeOnceAndSchedulesTheAlarm() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         try (PlaceholderHosts hosts = new PlaceholderHosts(new File("stubs/hostserver"))) {
             for (int i = 0; i < 2; i++) {
+                awaitIdle();
                 TzNotifier.checkAndNotify(app);
-                long deadline = System.currentTimeMillis() + 20000;
-                while (TzNotifier.running.get() && System.currentTimeMillis() < deadline) Thread.sleep(20);
+                awaitIdle();
             }
         }
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
