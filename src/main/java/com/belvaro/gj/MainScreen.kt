@@ -419,6 +419,9 @@ private fun MainScreen(
         BackHandler(enabled = uiMode.value != 0 && overlayBackHandler == null && !isGameLibraryVisible.value) {
             pageAction()
         }
+        if (performanceGuideVisible.value) {
+            PerformanceScreen(onBack = { performanceGuideVisible.value = false })
+        }
     }
 }
 
