@@ -70,6 +70,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.belvaro.tool.AssetsEncryptor
 import com.kyant.backdrop.Backdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
@@ -299,6 +300,38 @@ fun saveFavorites(state: MutableState<List<FavoriteItem>>, items: List<FavoriteI
     state.value = items
 }
 
+fun setServiceItems(state: MutableState<List<ServiceItem>>, items: List<ServiceItem>) {
+    state.value = items
+}
+
+fun setStringState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun setTitleState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun updateSwitchState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun updateFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setExpandedState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
+
+fun readFlagState2(state: MutableState<Boolean>): Boolean = state.value
+
 // ── Plugins ─────────────────────────────────────────────────────
 
 // The JSON array Android.getInstalledPlugins() builds.
@@ -342,47 +375,6 @@ fun writePlatformStatsCache(context: Context, revenue: String, donations: String
 suspend fun fetchPlatformStats(): Pair<String, String>? = null
 
 // ── Files ───────────────────────────────────────────────────────
-
-val ossEntries: List<OssEntry> = listOf(
-    OssEntry(
-        "液态玻璃 AndroidLiquidGlass（Kyant Backdrop）",
-        "Apache-2.0",
-        "界面玻璃材质与折射/模糊效果的实现，以源码形式内置在 com.kyant.backdrop / com.kyant.shapes",
-    ),
-    OssEntry("AndroidX / Kotlin", "Apache-2.0", "界面、生命周期、协程与语言运行时；声明文件中共 97 条 Maven 坐标"),
-    OssEntry(
-        "Apache Commons Compress",
-        "Apache-2.0",
-        "org.apache.commons:commons-compress:1.26.0，读取 apk.tar.xz 容器中的 tar 层",
-    ),
-    OssEntry("XZ for Java", "Public Domain", "org.tukaani:xz:1.9，读取 apk.tar.xz 容器中的 XZ/LZMA2 层；公有领域，无附加义务"),
-    OssEntry("Shizuku", "MIT", "dev.rikka.shizuku 13.1.0（api / provider / aidl / shared），无线 ADB 命令执行"),
-    OssEntry(
-        "Miuix（小米 HyperOS 风格的 Compose UI 库）",
-        "Apache-2.0",
-        "top.yukonga.miuix.kmp:miuix-android:0.7.2，设置里可选的「Miuix 界面」（第三种界面）的全部组件与主题来源；" +
-            "它传递引入 Gaze Capsule（Apache-2.0）与 MaterialKolor（MIT），后者仅用于动态取色（莫奈取色）算法",
-    ),
-    OssEntry("游龙广告拦截 belvaro-BlockAds（开源项目，GPL-3.0）", "GPL-3.0", "包名 com.belvaro.ad，位于 assets/apk.tar.xz 内的 ylads.apk"),
-    OssEntry(
-        "okhttp 内置的 Public Suffix List 数据",
-        "MPL-2.0",
-        "文件级 copyleft：仅约束该数据文件本身，数据未做修改，随附声明与许可证全文即可",
-    ),
-)
-
-val ossDocs: List<OssDoc> = listOf(
-    OssDoc("广告拦截（belvaro-BlockAds）GPL-3.0 全文", "oss/GPL-3.0.txt"),
-    OssDoc("Apache License 2.0 全文", "oss/Apache-2.0.txt"),
-    OssDoc("液态玻璃（AndroidLiquidGlass）许可证全文", "oss/Apache-2.0.txt"),
-    OssDoc("Shizuku 许可证全文（MIT）", "oss/MIT.txt"),
-)
-
-fun readOssDoc(context: Context, assetPath: String): String =
-    runCatching { context.assets.open(assetPath).bufferedReader().use { it.readText() } }.getOrDefault("")
-
-// The home banners, decrypted from the app's assets; guanggao2.png is the charity ad.
-val adImageAssets: List<String> = listOf("guanggao2.png")
 
 // Copies the picked image into app storage under a new name; null when it cannot be read.
 fun saveWallpaperToInternal(context: Context, uri: Uri): String? = runCatching {
@@ -581,7 +573,10 @@ private fun NativeHomePage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?
         loadNativeContentPsa(webView, showPsa)
         loadFrequentServices(webView, frequent)
     }
-    val banner: Bitmap? = null
+    // The charity banner shows while the page's showPublicServiceAds setting is on.
+    val banner = remember(showPsa.value) {
+        if (showPsa.value) AssetsEncryptor.decryptBitmap(context, "guanggao2.png") else null
+    }
     PageColumn {
         item { PageTitle("首页") }
         if (banner != null) {
