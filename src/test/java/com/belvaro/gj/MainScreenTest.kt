@@ -28,6 +28,7 @@ class MainScreenTest {
 
     private fun showShell(mode: Int) {
         setUiMode(null, mode)
+        setWebBackButtonVisible(false)
         val view = ComposeView(activity)
         activity.setContentView(view)
         setMainContent(view, WebView(activity), {}, { toWeb++ }, {}, {}, {})
@@ -65,5 +66,17 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         rule.waitForIdle()
         assertEquals(1, toWeb)
+    }
+
+    @Test
+    fun webBackButtonRunsTheActivityHandler() {
+        var clicks = 0
+        setWebBackClickHandler { clicks++ }
+        showShell(0)
+        rule.onNodeWithTag("webBackButton").assertDoesNotExist()
+        setWebBackButtonVisible(true)
+        onWebBackButtonShown()
+        rule.onNodeWithTag("webBackButton").performClick()
+        assertEquals(1, clicks)
     }
 }
