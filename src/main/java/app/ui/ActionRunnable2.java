@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Dialog;
-import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -11,21 +10,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedDispatcher;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.DispatchQueue;
 
 import com.belvaro.tool.MainActivity;
 
-import org.apache.commons.io.input.ReadAheadInputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Runs one of several UI actions chosen by kind. The runtime types of target and argument depend
  * on kind, and a mismatch fails with ClassCastException only when run() executes, not at
- * construction. Any kind outside 0 to 5 is handled as a font callback.
+ * construction.
  */
 public final class ActionRunnable2 implements Runnable {
     public final int kind;
@@ -44,26 +38,6 @@ public final class ActionRunnable2 implements Runnable {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                ComponentActivity componentActivity = (ComponentActivity) target;
-                OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) argument;
-                // getClass() only forces a NullPointerException here if the activity is null,
-                // before it is used.
-                componentActivity.getClass();
-                componentActivity.c.a(new androidx.activity.b(onBackPressedDispatcher, componentActivity));
-                return;
-            case 1:
-                DispatchQueue dispatchQueue = (DispatchQueue) target;
-                Runnable runnable = (Runnable) argument;
-                // The queue is drained only after it has accepted the runnable; a refused runnable
-                // never runs and goes to the failure path instead.
-                if (dispatchQueue.d.offer(runnable)) {
-                    dispatchQueue.a();
-                    return;
-                } else {
-                    CoroutineErrors.throwIllegalState("cannot enqueue any more runnables");
-                    return;
-                }
             case 2:
                 ((MainActivity) target).runPageAction((Integer) argument);
                 return;
@@ -216,12 +190,10 @@ public final class ActionRunnable2 implements Runnable {
                 MainActivity.JavaScriptInterface javaScriptInterface = (MainActivity.JavaScriptInterface) target;
                 Toast.makeText(javaScriptInterface.activity, "\u8bfb\u53d6\u91d1\u9f99AI-Pro\u5b89\u88c5\u5305\u5931\u8d25: " + ((Throwable) argument).getMessage(), 1).show();
                 return;
-            case 5:
-                ReadAheadInputStream.a((ReadAheadInputStream) target, (byte[]) argument);
-                return;
             default:
-                ((ResourcesCompat.FontCallback) target).c((Typeface) argument);
-                return;
+                // Kinds 0, 1, 5 and the font callback were library internals under shrunk names
+                // (androidx.activity, androidx.lifecycle, commons-io, ResourcesCompat); no app code uses them.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }
