@@ -79,4 +79,14 @@ class MainScreenTest {
         rule.onNodeWithTag("webBackButton").performClick()
         assertEquals(1, clicks)
     }
+
+    @Test
+    fun performanceGuideOpensOverThePageAndBackCloses() {
+        showShell(0)
+        showPerformanceGuide()
+        rule.onNodeWithText("品牌专属").assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.onNodeWithText("品牌专属").assertDoesNotExist()
+        rule.onNodeWithTag("webPage").assertExists()
+    }
 }
