@@ -404,7 +404,7 @@ private fun MainScreen(
     Box(Modifier.fillMaxSize()) {
         when (uiMode.value) {
             0 -> WebPage(webView)
-            1 -> NativeUi(webView, navToUrl, onSkinChanged, onTagStateChanged)
+            1 -> NativeUi(webView, navToUrl, pageAction, onSkinChanged, onTagStateChanged)
         }
         // An overlay takes back presses first; otherwise back leaves the native UIs for the page.
         BackHandler(enabled = overlayBackHandler != null) { overlayBackHandler?.invoke() }
@@ -455,6 +455,7 @@ private fun WebPage(webView: WebView) {
 private fun NativeUi(
     webView: WebView,
     navToUrl: (Any?) -> Unit,
+    pageAction: () -> Unit,
     onSkinChanged: (Any?) -> Unit,
     onTagStateChanged: (Any?) -> Unit,
 ) {
@@ -465,7 +466,7 @@ private fun NativeUi(
         when (tabIndexToPageIndex(tab)) {
             0 -> NativeHomePage(webView, backdrop, navToUrl)
             1 -> NativeFavoritesPage(webView, backdrop, navToUrl)
-            2 -> NativeMinePage(webView, backdrop, onSkinChanged)
+            2 -> NativeMinePage(webView, backdrop, pageAction, onSkinChanged)
             else -> GameLibraryContent()
         }
         if (navBarVisible.value && !isGameLibraryVisible.value) {
@@ -636,7 +637,7 @@ private fun NativeFavoritesPage(webView: WebView, backdrop: Backdrop, navToUrl: 
 private enum class NativeDialogType { NONE, SETTINGS, WALLPAPER, PLUGINS }
 
 @Composable
-private fun NativeMinePage(webView: WebView, backdrop: Backdrop, onSkinChanged: (Any?) -> Unit) {
+private fun NativeMinePage(webView: WebView, backdrop: Backdrop, pageAction: () -> Unit, onSkinChanged: (Any?) -> Unit) {
     val context = LocalContext.current
     val nickname = remember { mutableStateOf("") }
     var dialog by remember { mutableStateOf(NativeDialogType.NONE) }
@@ -653,7 +654,7 @@ private fun NativeMinePage(webView: WebView, backdrop: Backdrop, onSkinChanged: 
         item {
             GlassCard(backdrop) {
                 Text("界面模式", fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
-                // The web page is left through back (pageAction); here the native UI passes to Miuix.
+                NativeRow("老版本界面 · 网页（HTML）界面", pageAction)
                 NativeRow("Miuix 界面 · 小米 HyperOS 风格") { saveUiMode(context, 2) }
             }
         }
