@@ -300,38 +300,6 @@ fun saveFavorites(state: MutableState<List<FavoriteItem>>, items: List<FavoriteI
     state.value = items
 }
 
-fun setServiceItems(state: MutableState<List<ServiceItem>>, items: List<ServiceItem>) {
-    state.value = items
-}
-
-fun setStringState(state: MutableState<String>, value: String) {
-    state.value = value
-}
-
-fun setTitleState(state: MutableState<String>, value: String) {
-    state.value = value
-}
-
-fun updateSwitchState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun updateFlagState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun setExpandedState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
-
-fun readFlagState2(state: MutableState<Boolean>): Boolean = state.value
-
 // ── Plugins ─────────────────────────────────────────────────────
 
 // The JSON array Android.getInstalledPlugins() builds.
@@ -376,6 +344,45 @@ suspend fun fetchPlatformStats(): Pair<String, String>? = null
 
 // ── Files ───────────────────────────────────────────────────────
 
+// 广告轮播图（加密资源）；关闭公益广告时不加载 guanggao2.png
+val adImageAssets = listOf("guanggao2.png")
+
+// ── 开源软件声明 ────────────────────────────────────────────────
+val ossEntries = listOf(
+    OssEntry("液态玻璃 AndroidLiquidGlass（Kyant Backdrop）", "见许可证全文",
+        "界面玻璃材质与折射/模糊效果的实现，以源码形式内置在 com.kyant.backdrop / com.kyant.shapes"),
+    OssEntry("AndroidX / Kotlin", "Apache-2.0", "界面、生命周期、协程与语言运行时；声明文件中共 97 条 Maven 坐标"),
+    OssEntry("Apache Commons Compress", "Apache-2.0",
+        "org.apache.commons:commons-compress:1.26.0，读取 apk.tar.xz 容器中的 tar 层"),
+    OssEntry("XZ for Java", "Public Domain",
+        "org.tukaani:xz:1.9，读取 apk.tar.xz 容器中的 XZ/LZMA2 层；公有领域，无附加义务"),
+    OssEntry("Shizuku", "MIT", "dev.rikka.shizuku 13.1.0（api / provider / aidl / shared），无线 ADB 命令执行"),
+    OssEntry("游龙广告拦截 belvaro-BlockAds（开源项目，GPL-3.0）", "GPL-3.0",
+        "「广告拦截」不再自研，改为随包内置的独立开源项目 APK：包名 com.belvaro.ad，版本 7.0.1（code 71），" +
+            "位于 assets/apk.tar.xz 内的 ylads.apk，首次使用或本地版本较低时自动安装。"),
+    OssEntry("Miuix（小米 HyperOS 风格的 Compose UI 库）", "Apache-2.0",
+        "top.yukonga.miuix.kmp:miuix-android:0.7.2，设置里可选的「Miuix 界面」（第三种界面）的" +
+            "全部组件与主题来源；开源地址 https://github.com/compose-miuix-ui/miuix 。" +
+            "它传递引入 Gaze Capsule（Apache-2.0）与 MaterialKolor（MIT），后者仅用于动态取色（莫奈取色）算法"),
+    OssEntry("okhttp 内置的 Public Suffix List 数据", "MPL-2.0",
+        "文件级 copyleft：仅约束该数据文件本身，数据未做修改，随附声明与许可证全文即可"),
+)
+
+val ossDocs = listOf(
+    OssDoc("宿主第三方组件声明", "oss/third_party_notices.txt"),
+    OssDoc("广告拦截（belvaro-BlockAds）GPL-3.0 全文", "oss/GPL-3.0.txt"),
+    OssDoc("Apache License 2.0 全文", "oss/Apache-2.0.txt"),
+    OssDoc("液态玻璃（AndroidLiquidGlass）许可证全文", "oss/AndroidLiquidGlass-LICENSE.txt"),
+    OssDoc("Shizuku 许可证全文（MIT）", "oss/Shizuku-LICENSE.txt"),
+)
+
+/** Reads a notice text shipped in assets; a missing or unreadable file gives the reason instead. */
+fun readOssDoc(context: Context, assetPath: String): String = try {
+    context.assets.open(assetPath).bufferedReader().use { it.readText() }
+} catch (e: Exception) {
+    "无法读取声明文件 $assetPath\n${e.javaClass.simpleName}: ${e.message}"
+}
+
 // Copies the picked image into app storage under a new name; null when it cannot be read.
 fun saveWallpaperToInternal(context: Context, uri: Uri): String? = runCatching {
     val file = File(context.filesDir, "native_wallpaper_${System.currentTimeMillis()}.img")
@@ -401,10 +408,19 @@ private fun MainScreen(
     onFetchCategories: (Any?) -> Unit,
     onTagStateChanged: (Any?) -> Unit,
 ) {
+    val context = LocalContext.current
     Box(Modifier.fillMaxSize()) {
         when (uiMode.value) {
             0 -> WebPage(webView)
             1 -> NativeUi(webView, navToUrl, pageAction, onSkinChanged, onTagStateChanged)
+            2 -> Box(Modifier.fillMaxSize().testTag("miuixUi")) {
+                // The Miuix UI's mode choice: the web page goes through the activity, Miuix and
+                // native switch here.
+                MiuixUiRoot(webView, { navToUrl(it) }, pageAction) { mode ->
+                    if (mode == 0) pageAction() else saveUiMode(context, mode)
+                }
+                popupHostLayer()
+            }
         }
         // An overlay takes back presses first; otherwise back leaves the native UIs for the page.
         BackHandler(enabled = overlayBackHandler != null) { overlayBackHandler?.invoke() }

@@ -41,6 +41,9 @@ class MainScreenTest {
         setUiMode(null, 1)
         rule.onNodeWithTag("nativeUi").assertExists()
         rule.onNodeWithTag("webPage").assertDoesNotExist()
+        setUiMode(null, 2)
+        rule.onNodeWithTag("miuixUi").assertExists()
+        rule.onNodeWithTag("nativeUi").assertDoesNotExist()
         assertTrue(isNativeMode())
     }
 
