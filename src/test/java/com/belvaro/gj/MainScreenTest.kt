@@ -41,6 +41,9 @@ class MainScreenTest {
         setUiMode(null, 1)
         rule.onNodeWithTag("nativeUi").assertExists()
         rule.onNodeWithTag("webPage").assertDoesNotExist()
+        setUiMode(null, 2)
+        rule.onNodeWithTag("miuixUi").assertExists()
+        rule.onNodeWithTag("nativeUi").assertDoesNotExist()
         assertTrue(isNativeMode())
     }
 
@@ -78,5 +81,15 @@ class MainScreenTest {
         onWebBackButtonShown()
         rule.onNodeWithTag("webBackButton").performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun performanceGuideOpensOverThePageAndBackCloses() {
+        showShell(0)
+        showPerformanceGuide()
+        rule.onNodeWithText("品牌专属").assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.onNodeWithText("品牌专属").assertDoesNotExist()
+        rule.onNodeWithTag("webPage").assertExists()
     }
 }
