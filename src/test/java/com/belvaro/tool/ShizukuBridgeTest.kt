@@ -1,0 +1,42 @@
+package com.belvaro.tool
+
+import android.hardware.display.DisplayManager
+import android.os.Looper
+import android.view.Display
+import moe.shizuku.server.LocalShizukuService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.shadows.ShadowToast
+import rikka.shizuku.Shizuku
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ShizukuBridgeTest {
+    @After fun dropBinder() = Shizuku.onBinderReceived(null, null)
+
+    @Test fun executeCommandRaises120HzToTheHighestRateAndShowsTheOutput() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        activity.executor = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue())
+        val mode = activity.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).mode
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY,
+            ShadowDisplayManager.ModeBuilder.modeBuilder(1).setWidth(mode.physicalWidth).setHeight(mode.physicalHeight).setRefreshRate(60f).build(),
+            ShadowDisplayManager.ModeBuilder.modeBuilder(2).setWidth(mode.physicalWidth).setHeight(mode.physicalHeight).setRefreshRate(144f).build())
+        Shizuku.onBinderReceived(LocalShizukuService(true), activity.packageName)
+
+        val bridge = activity.ShizukuBridge()
+        assertEquals("144.0", bridge.maxRefreshRate)
+        assertEquals("命令执行中...", bridge.executeCommand("echo peak_refresh_rate 120"))
+        activity.executor.shutdown()
+        activity.executor.awaitTermination(10, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("peak_refresh_rate 144", ShadowToast.getTextOfLatestToast())
+    }
+}
