@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.belvaro.gj.Tr;
 import com.belvaro.tool.MainActivity;
 import com.belvaro.tool.ShizukuProcess;
 
@@ -30,7 +31,7 @@ public final class ShizukuCommandRunner implements Runnable {
      * output on failure; the timeout text when the command outlives TIMEOUT_MS.
      */
     public final String runCommand() {
-        if (!MainActivity.isShizukuAvailable()) return "错误：Shizuku服务未启动，请先安装并启动Shizuku APP";
+        if (!MainActivity.isShizukuAvailable()) return Tr.INSTANCE.translate("错误：Shizuku服务未启动，请先安装并启动Shizuku APP");
         try {
             ShizukuProcess process = new ShizukuProcess(this.command);
             StringBuilder output = new StringBuilder();
@@ -41,17 +42,17 @@ public final class ShizukuCommandRunner implements Runnable {
             errReader.start();
             if (!process.waitFor(TIMEOUT_MS)) {
                 process.destroy();
-                return String.format("执行超时（%sms），进程已终止", TIMEOUT_MS);
+                return Tr.INSTANCE.translateFormat("执行超时（%sms），进程已终止", TIMEOUT_MS);
             }
             outReader.join();
             errReader.join();
             int code = process.exitValue();
             String out = output.toString().trim();
             String err = error.toString().trim();
-            if (code == 0) return out.isEmpty() ? "执行成功" : out;
+            if (code == 0) return out.isEmpty() ? Tr.INSTANCE.translate("执行成功") : out;
             if (err.isEmpty()) err = out;
-            if (err.isEmpty()) return String.format("执行失败(code:%s)，无输出", code);
-            return String.format("执行失败(code:%s) 错误：%s", code, err);
+            if (err.isEmpty()) return Tr.INSTANCE.translateFormat("执行失败(code:%s)，无输出", code);
+            return Tr.INSTANCE.translateFormat("执行失败(code:%s) 错误：%s", code, err);
         } catch (Throwable t) {
             return "执行失败：" + (t.getMessage() != null ? t.getMessage() : t.getClass().getSimpleName());
         }

@@ -28,12 +28,12 @@ object BrandCommands {
         BrandAction(
             title   = "关闭游戏加速",
             desc    = "撤销游戏加速相关设置",
-            command = "settings put system screen_brightness_mode 0; settings put system screen_brightness 30; pm trim-caches 999999999999; dumpsys battery reset; echo \\'>>> 系统已降温：亮度降低，缓存深度清理，热余量已腾出！\\'; settings put global window_animation_scale 0; settings put global transition_animation_scale 0; settings put global animator_duration_scale 0; settings put global force_gpu_rendering 1; settings put global low_power 0; settings put global debug_layout 0; settings put global show_gpu_overdraw 0; settings put global hwui.disable_vsync 1; am kill-all; echo \\'>>> 极限性能模式已激活：无垂直同步等待，CPU/GPU全力跑空！\\';settings put global window_animation_scale 0.5;settings put global transition_animation_scale 0.5;settings put global animator_duration_scale 0.5"
+            command = "settings put system screen_brightness_mode 0; settings put system screen_brightness 30; pm trim-caches 999999999999; dumpsys battery reset; echo '>>> 系统已降温：亮度降低，缓存深度清理，热余量已腾出！'; settings put global window_animation_scale 0; settings put global transition_animation_scale 0; settings put global animator_duration_scale 0; settings put global force_gpu_rendering 1; settings put global low_power 0; settings put global debug_layout 0; settings put global show_gpu_overdraw 0; settings put global hwui.disable_vsync 1; am kill-all; echo '>>> 极限性能模式已激活：无垂直同步等待，CPU/GPU全力跑空！';settings put global window_animation_scale 0.5;settings put global transition_animation_scale 0.5;settings put global animator_duration_scale 0.5"
         ),
         BrandAction(
             title   = "品牌专属优化",
             desc    = "该品牌的专项性能参数",
-            command = " ] && REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
+            command = "REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
         ),
         BrandAction(
             title   = "恢复默认",
@@ -68,12 +68,12 @@ object BrandCommands {
         BrandAction(
             title   = "关闭游戏加速",
             desc    = "撤销游戏加速相关设置",
-            command = ";cmd power set-fixed-performance-mode-enabled true;setprop vendor.thermal.engine 0;setprop debug.thermal.profile 0;setprop persist.sys.thermal.config performance;setprop debug.gr.numframebisimulation 1;setprop debug.gr.swapinterval 0;setprop debug.hwui.renderer skiagl;setprop debug.hwui.use_gpu_pixel_proxy 1;setprop debug.composition.type gpu;setprop dalvik.vm.heapminfree 16m;setprop dalvik.vm.heapmaxfree 512m;setprop dalvik.vm.heapsize 512m;setprop persist.sys.purgeable_assets 1;settings put global window_animation_scale 0.5;settings put global transition_animation_scale 0.5;settings put global animator_duration_scale 0.5;am kill-all;echo "
+            command = "cmd power set-fixed-performance-mode-enabled true;setprop vendor.thermal.engine 0;setprop debug.thermal.profile 0;setprop persist.sys.thermal.config performance;setprop debug.gr.numframebisimulation 1;setprop debug.gr.swapinterval 0;setprop debug.hwui.renderer skiagl;setprop debug.hwui.use_gpu_pixel_proxy 1;setprop debug.composition.type gpu;setprop dalvik.vm.heapminfree 16m;setprop dalvik.vm.heapmaxfree 512m;setprop dalvik.vm.heapsize 512m;setprop persist.sys.purgeable_assets 1;settings put global window_animation_scale 0.5;settings put global transition_animation_scale 0.5;settings put global animator_duration_scale 0.5;am kill-all;echo "
         ),
         BrandAction(
             title   = "品牌专属优化",
             desc    = "该品牌的专项性能参数",
-            command = " ] && REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
+            command = "REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
         ),
         BrandAction(
             title   = "恢复默认",
@@ -108,12 +108,12 @@ object BrandCommands {
         BrandAction(
             title   = "关闭游戏加速",
             desc    = "撤销游戏加速相关设置",
-            command = "settings put global window_animation_scale 0; settings put global transition_animation_scale 0; settings put global animator_duration_scale 0; settings put global force_gpu_rendering 1; settings put global low_power 0; settings put system screen_brightness_mode 0; settings put system screen_brightness 30; pm disable-user com.miui.personalassistant; pm disable-user com.miui.video; pm disable-user com.miui.player; pm disable-user com.miui.gamecenter; pm disable-user com.mi.browser; am kill-all;settings put global window_animation_scale 0.5;settings put global transition_animation_scale 0.5;settings put global animator_duration_scale 0.5; echo \\'>>> HyperOS 极限性能模式已激活\\'"
+            command = "settings put global window_animation_scale 0; settings put global transition_animation_scale 0; settings put global animator_duration_scale 0; settings put global force_gpu_rendering 1; settings put global low_power 0; settings put system screen_brightness_mode 0; settings put system screen_brightness 30; pm disable-user com.miui.personalassistant; pm disable-user com.miui.video; pm disable-user com.miui.player; pm disable-user com.miui.gamecenter; pm disable-user com.mi.browser; am kill-all;settings put global window_animation_scale 0.5;settings put global transition_animation_scale 0.5;settings put global animator_duration_scale 0.5; echo '>>> HyperOS 极限性能模式已激活'"
         ),
         BrandAction(
             title   = "品牌专属优化",
             desc    = "该品牌的专项性能参数",
-            command = " ] && REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
+            command = "REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
         ),
         BrandAction(
             title   = "恢复默认",
@@ -148,7 +148,7 @@ object BrandCommands {
         BrandAction(
             title   = "品牌专属优化",
             desc    = "该品牌的专项性能参数",
-            command = " ] && REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
+            command = "REFRESH_RATE=90; settings put system peak_refresh_rate \$REFRESH_RATE; settings put system min_refresh_rate \$REFRESH_RATE"
         ),
         BrandAction(
             title   = "恢复默认",

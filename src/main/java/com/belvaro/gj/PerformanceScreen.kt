@@ -131,7 +131,7 @@ fun PerformanceScreen(onBack: () -> Unit) {
 
     BackHandler { onBack() }
     DisposableEffect(Unit) {
-        onDispose { }
+        registerGuideBackHandler(onBack)
     }
 
     Column(
@@ -355,6 +355,19 @@ private fun onAnimationScaleConfirm(
             ";settings put global transition_animation_scale " + formatted +
             ";settings put global animator_duration_scale " + formatted
     )
+}
+
+// Routes the overlay back gesture to the guide's close action while the guide is shown
+private fun DisposableEffectScope.registerGuideBackHandler(onClose: () -> Unit): DisposableEffectResult {
+    // The lambda closes the guide for each back gesture delivered while this effect is active.
+    setOverlayBackHandler {
+        onClose()
+    }
+    // Clearing the handler on dispose stops later back gestures from calling onClose after the
+    // guide has left composition.
+    return onDispose {
+        setOverlayBackHandler(null)
+    }
 }
 
 @Composable

@@ -614,13 +614,13 @@ object VivoScripts {
      * This script does not touch nova_memc_status or game_memc_request_touch_rate, so it only
      * matches the 60 and 72 variants, which do not set them either.
      */
-    val frameInterpolationOffScript = """settings put system gamecube_frame_interpolation '0:-1:0:0:0';settings put global window_animation_scale 1.0;settings put global window_animation_scale 1.0;settings put global animator_duration_scale 1.0""".trimIndent()
+    val frameInterpolationOffScript = """settings put system gamecube_frame_interpolation '0:-1:0:0:0';settings put global window_animation_scale 1.0;settings put global transition_animation_scale 1.0;settings put global animator_duration_scale 1.0""".trimIndent()
     /**
      * This resets the two extra keys written by memcScript30 and memcScript48 to 0, pairing it
      * with those variants. As in the on scripts, the "&&" chain stops at the first failed write,
      * while the scale writes after ";" still run.
      */
-    val memcOffScript = """settings put system gamecube_frame_interpolation "0:-1:0:0:0" && settings put system nova_memc_status "0" && settings put global game_memc_request_touch_rate "0";settings put global window_animation_scale 1.0;settings put global window_animation_scale 1.0;settings put global animator_duration_scale 1.0""".trimIndent()
+    val memcOffScript = """settings put system gamecube_frame_interpolation "0:-1:0:0:0" && settings put system nova_memc_status "0" && settings put global game_memc_request_touch_rate "0";settings put global window_animation_scale 1.0;settings put global transition_animation_scale 1.0;settings put global animator_duration_scale 1.0""".trimIndent()
 
     // Accessors the performance screen calls, by purpose.
     fun superModeOnScript(): String = performanceTuneScript

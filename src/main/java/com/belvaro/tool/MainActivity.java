@@ -695,7 +695,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
 
         @JavascriptInterface
         public String executeCommand(String command) {
-            if (!isShizukuAvailable()) return "错误：Shizuku服务未启动，请先安装并启动Shizuku APP";
+            if (!isShizukuAvailable()) return com.belvaro.gj.Tr.INSTANCE.translate("错误：Shizuku服务未启动，请先安装并启动Shizuku APP");
             boolean granted;
             try {
                 granted = Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED;
@@ -704,7 +704,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             }
             if (!granted) {
                 runOnUiThread(new ActionRunnable(7, this));
-                return "正在请求权限，请在弹窗中授权";
+                return com.belvaro.gj.Tr.INSTANCE.translate("正在请求权限，请在弹窗中授权");
             }
             detectRefreshRates();
             float rate = maxRefreshRate > 0 ? maxRefreshRate : 120f;
@@ -716,14 +716,14 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
                         .replaceAll("([A-Za-z_.]*fps_max\\s+)120\\b", "$1" + newRate);
             }
             executor.execute(new ShizukuCommandRunner(this, command, 0));
-            return "命令执行中...";
+            return com.belvaro.gj.Tr.INSTANCE.translate("命令执行中...");
         }
 
         @JavascriptInterface
         public String getServiceStatus() {
-            if (!isShizukuAvailable()) return "Shizuku未启动";
-            try { if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) return "Shizuku已连接"; } catch (Throwable ignored) {}
-            return "Shizuku待授权";
+            if (!isShizukuAvailable()) return com.belvaro.gj.Tr.INSTANCE.translate("Shizuku未启动");
+            try { if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) return com.belvaro.gj.Tr.INSTANCE.translate("Shizuku已连接"); } catch (Throwable ignored) {}
+            return com.belvaro.gj.Tr.INSTANCE.translate("Shizuku待授权");
         }
 
         @JavascriptInterface
