@@ -543,7 +543,7 @@ private fun HonorModeSwitches(activeMode: String?, onExecute: (String, String) -
  * handlers do nothing while a busy label is set. Otherwise they update Compose state, save the
  * choice to SharedPreferences with apply(), and pass a display label and a script to an onCommand
  * callback. runGuideScript and runBatteryCommand launch on the caller's CoroutineScope, run
- * runShellCommand on Dispatchers.IO, and write either the result or a completion message into the
+ * runScript / runBatteryCommand (MainActivity.runShell) on Dispatchers.IO, and write either the result or a completion message into the
  * shared output state. Only runGuideScript sets and clears the shared busy label, so one guided
  * script at a time blocks the other actions.
  */
@@ -875,7 +875,7 @@ private fun selectPerformanceMode(
  * Compose pieces for a performance screen and the handlers behind its switches. renderBrandCard
  * either hands off to a brand-specific section or lists that brand's generic actions. The toggle
  * handlers follow one pattern: they flip a MutableState, save the new value to SharedPreferences,
- * and then pass a title and command to a callback or to launchScript. Every handler does nothing
+ * and then pass a title and command to a callback or to runGuideScript. Every handler does nothing
  * while another task is active, so only one command runs at a time. The active task's title is
  * also matched against item titles to show which item is busy. checkShizukuReady reports whether
  * Shizuku is usable and shows a toast when it isn't.
@@ -2009,10 +2009,9 @@ private fun onDailyToggled(
 
 /*
  * Builds a Compose settings screen of mode switches, tweak toggles, an animation-scale card and a
- * battery card, plus the handlers behind its switches. renderPerformanceOptions reads two switch
- * states from the "extra_perf_prefs" preferences and lays out the rows. It gives each row a
- * callback that is kept in the composer and rebuilt only when an argument it captures is flagged
- * as changed. The Oppo and Xiaomi handlers all follow one order: write the MutableState so readers
+ * battery card, plus the handlers behind its switches. PerformanceOptionsPanel reads two switch
+ * states from the "extra_perf_prefs" preferences and lays out the rows, each with its handler,
+ * and shows the last command's output. The Oppo and Xiaomi handlers all follow one order: write the MutableState so readers
  * redraw, store the flag under a short preference key, then pass a label and a script string to
  * the (String, String) callback. Many small public functions only forward to other functions, some
  * with their arguments reordered.
@@ -2037,7 +2036,7 @@ private fun readSwitchState2(state: MutableState<Boolean>): Boolean {
 }
 
 /**
- * Maps true to "performance" and false to the empty string; renderPerformanceOptions checks the
+ * Maps true to "performance" and false to the empty string; PerformanceOptionsPanel checks the
  * first switch when its title argument equals "performance", so these strings must stay in step.
  */
 private fun notifyPerformanceChange(function: (String) -> Unit, value: Boolean): Unit {

@@ -39,4 +39,15 @@ class ShizukuBridgeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("peak_refresh_rate 144", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test fun withoutPermissionTheBridgeAsksShizukuForIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val bridge = activity.ShizukuBridge()
+        assertEquals("Shizuku未启动", bridge.serviceStatus)
+        Shizuku.onBinderReceived(LocalShizukuService(false), activity.packageName)
+        assertEquals("Shizuku待授权", bridge.serviceStatus)
+        assertEquals("正在请求权限，请在弹窗中授权", bridge.executeCommand("true"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Shizuku已连接", bridge.serviceStatus)
+    }
 }
