@@ -300,6 +300,38 @@ fun saveFavorites(state: MutableState<List<FavoriteItem>>, items: List<FavoriteI
     state.value = items
 }
 
+fun setServiceItems(state: MutableState<List<ServiceItem>>, items: List<ServiceItem>) {
+    state.value = items
+}
+
+fun setStringState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun setTitleState(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun updateSwitchState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun updateFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setExpandedState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
+
+fun readFlagState2(state: MutableState<Boolean>): Boolean = state.value
+
 // ── Plugins ─────────────────────────────────────────────────────
 
 // The JSON array Android.getInstalledPlugins() builds.
