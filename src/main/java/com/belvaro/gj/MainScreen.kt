@@ -517,7 +517,8 @@ private fun NativeUi(
             2 -> NativeMinePage(webView, backdrop, pageAction, onSkinChanged)
             else -> GameLibraryContent()
         }
-        if (navBarVisible.value && !isGameLibraryVisible.value) {
+        // The bar gives way to the game player and to the native dialogs.
+        if (navBarVisible.value && !isGameLibraryVisible.value && !overlayVisible.value) {
             GlassBottomBar(backdrop, Modifier.align(Alignment.BottomCenter), tab) { index ->
                 tab = index
                 onTagStateChanged(index)
