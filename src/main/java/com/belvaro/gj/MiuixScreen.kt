@@ -2027,38 +2027,6 @@ private fun LazyListScope.minePageItems(
 }
 
 // One-line state accessors the Miuix pages and their loaders call.
-fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
-
-fun readFlagState2(state: MutableState<Boolean>): Boolean = state.value
-
-fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
 private fun setFlagValue(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun setExpandedState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun updateSwitchState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun updateFlagState(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun setStringState(state: MutableState<String>, value: String) {
-    state.value = value
-}
-
-fun setTitleState(state: MutableState<String>, value: String) {
-    state.value = value
-}
-
-fun setServiceItems(state: MutableState<List<ServiceItem>>, value: List<ServiceItem>) {
     state.value = value
 }
