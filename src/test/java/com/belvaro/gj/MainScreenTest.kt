@@ -28,6 +28,7 @@ class MainScreenTest {
 
     private fun showShell(mode: Int) {
         setUiMode(null, mode)
+        setWebBackButtonVisible(false)
         val view = ComposeView(activity)
         activity.setContentView(view)
         setMainContent(view, WebView(activity), {}, { toWeb++ }, {}, {}, {})
@@ -40,6 +41,9 @@ class MainScreenTest {
         setUiMode(null, 1)
         rule.onNodeWithTag("nativeUi").assertExists()
         rule.onNodeWithTag("webPage").assertDoesNotExist()
+        setUiMode(null, 2)
+        rule.onNodeWithTag("miuixUi").assertExists()
+        rule.onNodeWithTag("nativeUi").assertDoesNotExist()
         assertTrue(isNativeMode())
     }
 
@@ -65,5 +69,27 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         rule.waitForIdle()
         assertEquals(1, toWeb)
+    }
+
+    @Test
+    fun webBackButtonRunsTheActivityHandler() {
+        var clicks = 0
+        setWebBackClickHandler { clicks++ }
+        showShell(0)
+        rule.onNodeWithTag("webBackButton").assertDoesNotExist()
+        setWebBackButtonVisible(true)
+        onWebBackButtonShown()
+        rule.onNodeWithTag("webBackButton").performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun performanceGuideOpensOverThePageAndBackCloses() {
+        showShell(0)
+        showPerformanceGuide()
+        rule.onNodeWithText("品牌专属").assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.onNodeWithText("品牌专属").assertDoesNotExist()
+        rule.onNodeWithTag("webPage").assertExists()
     }
 }
