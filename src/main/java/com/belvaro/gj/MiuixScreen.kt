@@ -975,9 +975,9 @@ private fun PluginItem(info: PluginInfo, view: WebView) {
         } else {
             // 未安装: 显示"安装"按钮
             textActionButton("安装", true) {
-                // Queued on the WebView, so the script runs on its thread after the click handler
-                // returns.
-                view.post {
+                // Queued on the main thread, so the script runs after the click handler returns; the
+                // Miuix UI shows while the WebView is out of the window, where view.post would wait.
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
                     webViewEval(view, """Android.installPlugin("${info.pkg}")""") {}
                 }
             }

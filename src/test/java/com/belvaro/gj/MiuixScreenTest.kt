@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.compose.ui.graphics.Color
@@ -60,8 +59,6 @@ class MiuixScreenTest {
     private fun open(answers: Map<String, String> = emptyMap()): PageWebView {
         val page = PageWebView(context, answers)
         rule.setContent { MiuixUiRoot(page) }
-        // Attached like the app's WebView, so scripts posted to it run.
-        rule.runOnUiThread { rule.activity.addContentView(page, ViewGroup.LayoutParams(1, 1)) }
         rule.waitForIdle()
         return page
     }
