@@ -1185,7 +1185,7 @@ private fun LicensesDialog(onDismiss: () -> Unit) {
             onDismiss()
         }
     }
-    // -1 means no document is chosen, which leaves the body empty.
+    // -1 means no document is chosen, so the dialog shows the list with an empty body.
     val selected = remember { mutableIntStateOf(-1) }
     val idx = selected.intValue
     // Only re-read the document when the selection changes
