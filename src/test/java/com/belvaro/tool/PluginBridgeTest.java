@@ -67,6 +67,12 @@ public class PluginBridgeTest {
     }
 
     @Test
+    public void gateFindsNoSigningCertificateOnThisBuild() {
+        assertFalse(SignatureVerifier.verify(a));
+        assertNull(SignatureVerifier.getCertSha256Fingerprint(a));
+    }
+
+    @Test
     public void tableAndStatusFollowInstalledPackages() throws Exception {
         install("com.belvaro.hd", "9.3.0", false);
         JSONArray plugins = new JSONArray(js.getInstalledPlugins());
