@@ -178,6 +178,14 @@ public class WebPageTest {
     }
 
     @Test
+    public void loadedHomePageSwitchesTabsWithoutReload() {
+        new MainActivity$5(a).onPageFinished(a.webView, "https://app.local/index.html");
+        a.navigatePage(2);
+        assertTrue(shadowOf(a.webView).getLastEvaluatedJavascript().startsWith("if(typeof showFavorites==='function')"));
+        assertNull(shadowOf(a.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void linksAreRoutedInsideOrOutside() {
         MainActivity$5 client = new MainActivity$5(a);
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "browser://example.org/p"));
