@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.ui.MainActivityTask;
 
@@ -27,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +35,7 @@ public class UpdateCheckTest {
 
     @Before
     public void setUp() {
-        a = Robolectric.buildActivity(MainActivity.class).get();
+        a = Ui.activity();
         // Runs the executor's tasks at once, so the check ends before the assertions.
         a.executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>()) {
             @Override public void execute(Runnable task) { task.run(); }
@@ -59,26 +55,10 @@ public class UpdateCheckTest {
         return tmp.getRoot();
     }
 
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
     static String shownDialogs() {
         StringBuilder sb = new StringBuilder();
-        for (Dialog d : ShadowDialog.getShownDialogs()) sb.append(texts(d.getWindow().getDecorView()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) sb.append(Ui.texts(d.getWindow().getDecorView()));
         return sb.toString();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     @Test
@@ -86,9 +66,8 @@ public class UpdateCheckTest {
         check(new File("stubs/hostserver"));
         String text = shownDialogs();
         assertTrue(text, text.contains("发现新版本 v10.1.0") && text.contains("当前版本: v10.0.3"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), "立即更新").performClick();
-        assertFalse(dialog.isShowing());
+        Ui.click("立即更新");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://downloads.example/belvaro-10.1.0.txt", open.getDataString());
