@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.ui.NamedDaemonThreadFactory;
 import app.ui.StartupRunnable;
@@ -67,6 +68,10 @@ public final class TzNotifier {
 
     public static void fetchAndNotify(Context context) throws Exception {
         try {
+            // Without the permission nothing shows, so the notices wait for a later check.
+            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+                return;
+            }
             HttpURLConnection conn = (HttpURLConnection) new URL(NOTICES_URL).openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(10000);

@@ -29,14 +29,17 @@ public class TzNotifierTest {
     @Test
     public void postsEachNoticeOnceAndSchedulesTheAlarm() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         try (PlaceholderHosts hosts = new PlaceholderHosts(new File("stubs/hostserver"))) {
-            for (int i = 0; i < 2; i++) {
+            // Round 0 runs with notifications off: the notice waits for a later check.
+            for (int i = 0; i < 3; i++) {
+                shadowOf(manager).setNotificationsEnabled(i > 0);
                 awaitIdle();
                 TzNotifier.checkAndNotify(app);
                 awaitIdle();
+                if (i == 0) assertEquals(0, shadowOf(manager).getAllNotifications().size());
             }
         }
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertEquals("服务维护", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle());
 
