@@ -9,7 +9,7 @@ import com.belvaro.tool.ShizukuProcess;
  * as a toast; MainActivity.runShell calls runCommand directly and returns the text.
  */
 public final class ShizukuCommandRunner implements Runnable {
-    public static final long TIMEOUT_MS = 30000;
+    public static final long TIMEOUT_MS = 120000;
     public final MainActivity.ShizukuBridge bridge;
     public final String command;
     public final int mode;
