@@ -24,3 +24,7 @@ private fun applyPsaEnabled(
     val enabled = unescapeJsString(result) != "false"
     setFlagValue(psaEnabled, enabled)
 }
+
+private fun setFlagValue(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
