@@ -104,17 +104,14 @@ public final class LaunchDialogRunnable implements Runnable {
         }
         // Restore the saved UI mode (-1 when none is stored), then load the start page
         SharedPreferences sp = thisRef.getSharedPreferences("ui_mode_prefs", 0);
-        int saved = sp.getInt("ui_mode", 0);
-        // A stored 0 cannot be told apart from no value, and both become -1.
-        if (saved != 0) {
-            mode = saved;
-        } else {
-            mode = -1;
-        }
+        int saved = sp.getInt("ui_mode", -1);
+        mode = saved;
         thisRef.orientationState = mode;
-        // Only the -1 case applies the default mode here; any other value is just assigned.
+        // -1 applies the default mode; a stored mode (0 web, 1 native, 2 Miuix) is applied as saved.
         if (mode < 0) {
             thisRef.applyDefaultUiMode();
+        } else {
+            thisRef.runPageAction(mode);
         }
         thisRef.webView.loadUrl(MainActivity.baseUrl + "index.html");
         // The no-argument Handler uses the current thread's looper, so this must run on a looper

@@ -112,7 +112,7 @@ fun setOverlayBackHandler(handler: (() -> Unit)?) {
 private val webBackButtonVisible = mutableStateOf(false)
 private val webBackButtonShownCount = mutableIntStateOf(0)
 private var webBackClickHandler: () -> Unit = {}
-private val performanceGuideVisible = mutableStateOf(false)
+internal val performanceGuideVisible = mutableStateOf(false)
 
 // ── Called by MainActivity ──────────────────────────────────────
 

@@ -95,5 +95,6 @@ class GameLibraryTest {
         }
         // The server is gone: the same version opens from the cache.
         assertEquals(snake, openGame("贪吃蛇"))
+        closeGame()
     }
 }

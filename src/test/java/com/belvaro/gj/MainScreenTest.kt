@@ -27,6 +27,11 @@ class MainScreenTest {
     private var toWeb = 0
 
     private fun showShell(mode: Int) {
+        // The shell's state is global: start from what a fresh process has.
+        overlayBackHandler = null
+        overlayVisible.value = false
+        navBarVisible.value = true
+        performanceGuideVisible.value = false
         setUiMode(null, mode)
         setWebBackButtonVisible(false)
         val view = ComposeView(activity)

@@ -237,4 +237,15 @@ public class WebPageTest {
         a.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void savedUiModeIsRestoredAtStart() {
+        a.saveUiMode(1);
+        new MainActivityTask2(a, "page.html", 1).run();
+        assertFalse(MainScreenKt.isNativeMode());
+        new app.ui.LaunchDialogRunnable(a, true).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainScreenKt.isNativeMode());
+        new app.ui.MainActivityTask(a, 5).run();
+    }
 }
