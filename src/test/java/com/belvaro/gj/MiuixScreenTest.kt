@@ -58,6 +58,10 @@ class MiuixScreenTest {
 
     private fun open(answers: Map<String, String> = emptyMap()): PageWebView {
         val page = PageWebView(context, answers)
+        // The shell's shared state may be left over from another test in this process.
+        isGameLibraryVisible.value = false
+        navBarVisible.value = true
+        nativeWallpaperPath.value = null
         rule.setContent { MiuixUiRoot(page) }
         rule.waitForIdle()
         return page
