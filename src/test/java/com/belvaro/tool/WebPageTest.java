@@ -21,6 +21,8 @@ import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.compose.runtime.MutableState;
+
 import com.belvaro.gj.MainScreenKt;
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.HashMap;
@@ -177,6 +180,17 @@ public class WebPageTest {
         assertFalse(shadowOf(vibrator).isVibrating());
     }
 
+    @SuppressWarnings("unchecked")
+    static MutableState<Boolean> performanceGuide() {
+        try {
+            Field f = MainScreenKt.class.getDeclaredField("performanceGuideVisible");
+            f.setAccessible(true);
+            return (MutableState<Boolean>) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void loadedHomePageSwitchesTabsWithoutReload() {
         new MainActivity$5(a).onPageFinished(a.webView, "https://app.local/index.html");
@@ -199,6 +213,8 @@ public class WebPageTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
         assertFalse(client.shouldOverrideUrlLoading(a.webView, "https://example.org/"));
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "app://performance"));
+        assertTrue(performanceGuide().getValue());
+        performanceGuide().setValue(false);
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "about.html"));
         assertNull(ShadowToast.getLatestToast());
         assertEquals(MainActivity.baseUrl + "about.html", shadowOf(a.webView).getLastLoadedUrl());
