@@ -27,10 +27,12 @@ import rikka.shizuku.Shizuku
 @RunWith(RobolectricTestRunner::class)
 class PerformanceScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
-    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+    private val host by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup() }
+    private val activity get() = host.get()
     private var listener: BinderReceivedListener? = null
 
     @After fun dropBinder() {
+        host.destroy()
         listener?.let { Shizuku.removeBinderReceivedListener(it) }
         Shizuku.onBinderReceived(null, null)
         MainActivity.shizukuService = null
