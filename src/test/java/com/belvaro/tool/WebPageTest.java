@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui.ClickHandler;
 import app.ui.MainActivityTask2;
 
 /** What the page asks of the activity: downloads, file chooser, fullscreen video, permissions, sensors, haptics, links, back. */
@@ -233,6 +234,9 @@ public class WebPageTest {
         assertFalse(a.isFullscreen);
         assertEquals(View.VISIBLE, a.webView.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+        chrome.onShowCustomView(new FrameLayout(a), () -> {});
+        new ClickHandler(0, a).onClick(null);
+        assertFalse(a.isFullscreen);
         // A page opened from the native UI: back returns to it
         a.saveUiMode(1);
         new MainActivityTask2(a, "page.html", 1).run();
