@@ -975,9 +975,9 @@ private fun PluginItem(info: PluginInfo, view: WebView) {
         } else {
             // 未安装: 显示"安装"按钮
             textActionButton("安装", true) {
-                // Queued on the WebView, so the script runs on its thread after the click handler
-                // returns.
-                view.post {
+                // Queued on the main thread, so the script runs after the click handler returns; the
+                // Miuix UI shows while the WebView is out of the window, where view.post would wait.
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
                     webViewEval(view, """Android.installPlugin("${info.pkg}")""") {}
                 }
             }
@@ -1185,7 +1185,7 @@ private fun LicensesDialog(onDismiss: () -> Unit) {
             onDismiss()
         }
     }
-    // -1 means no document is chosen, which leaves the body empty.
+    // -1 means no document is chosen, so the dialog shows the list with an empty body.
     val selected = remember { mutableIntStateOf(-1) }
     val idx = selected.intValue
     // Only re-read the document when the selection changes

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.compose.ui.graphics.Color
@@ -16,6 +15,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -58,9 +58,11 @@ class MiuixScreenTest {
 
     private fun open(answers: Map<String, String> = emptyMap()): PageWebView {
         val page = PageWebView(context, answers)
+        // The shell's shared state may be left over from another test in this process.
+        isGameLibraryVisible.value = false
+        navBarVisible.value = true
+        nativeWallpaperPath.value = null
         rule.setContent { MiuixUiRoot(page) }
-        // Attached like the app's WebView, so scripts posted to it run.
-        rule.runOnUiThread { rule.activity.addContentView(page, ViewGroup.LayoutParams(1, 1)) }
         rule.waitForIdle()
         return page
     }
@@ -96,20 +98,21 @@ class MiuixScreenTest {
     @Test fun favoritesComeFromThePageNewestFirstAndAddAndClearWriteThePage() {
         val stored = """[{"name":"旧收藏","url":"https://a.example/old","addedAt":1},""" +
             """{"name":"新收藏","url":"https://a.example/new","addedAt":2}]"""
-        val page = open(mapOf(readFavoritesJs() to stored))
+        val service = allServices.first()
+        val added = stored.dropLast(1) + """,{"name":"${service.name}","url":"${service.url}","addedAt":3}]"""
+        val page = open(mapOf(readFavoritesJs() to stored, toggleFavoriteJs(service.name, service.url) to added))
         rule.onNodeWithText("收藏").performClick()
         val newTop = rule.onNodeWithText("新收藏").fetchSemanticsNode().boundsInRoot.top
         val oldTop = rule.onNodeWithText("旧收藏").fetchSemanticsNode().boundsInRoot.top
         assertTrue(newTop < oldTop)
 
         rule.onNodeWithText("管理收藏").performClick()
-        val service = allServices.first()
-        rule.onNodeWithText(service.name).assertExists()
         rule.onAllNodesWithText("添加")[0].performClick()
         assertEquals(toggleFavoriteJs(service.name, service.url), page.scripts.last())
-        rule.onNodeWithText("关闭").performClick()
+        rule.onNodeWithText("关闭").performScrollTo().performClick()
+        rule.onNodeWithText("3 项").assertExists()
 
-        rule.onNodeWithText("清空全部收藏").performClick()
+        rule.onNodeWithText("清空全部收藏").performScrollTo().performClick()
         rule.onNodeWithText("确定").performClick()
         rule.waitForIdle()
         assertEquals("localStorage.setItem('shop_user_favorites','[]');'ok'", page.scripts.last())
