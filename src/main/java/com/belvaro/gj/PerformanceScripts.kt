@@ -29,8 +29,8 @@ SDK=${'$'}(getprop ro.build.version.sdk 2>/dev/null || echo 0)
 
 # --- 第 1 步：停止所有第三方应用，跳过 本工具 和 护盾 ---
 echo "[1/6] 正在停止第三方应用（跳过 本工具 与 护盾）..."
-SELF1='com.you''long.tool'
-SELF2='com.you''long.hd'
+SELF1='com.belvaro.tool'
+SELF2='com.belvaro.hd'
 for pkg in ${'$'}(pm list packages -3 2>/dev/null | sed 's/^package://'); do
     if [ "${'$'}pkg" = "${'$'}SELF1" ] || [ "${'$'}pkg" = "${'$'}SELF2" ]; then
         echo "  跳过保留：${'$'}pkg"
