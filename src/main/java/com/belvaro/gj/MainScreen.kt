@@ -246,7 +246,7 @@ fun readFavoritesJs(): String = "localStorage.getItem('$FAVORITES_KEY')"
 fun toggleFavoriteJs(title: String, url: String): String =
     "(function(){var k='$FAVORITES_KEY',n=${JSONObject.quote(title)},u=${JSONObject.quote(url)},l=[];" +
         "try{l=JSON.parse(localStorage.getItem(k)||'[]')||[];}catch(e){}" +
-        "var i=l.findIndex(function(f){return f.url===u;});" +
+        "var i=l.findIndex(function(f){return f.name===n;});" +
         "if(i>=0){l.splice(i,1);}else{l.push({name:n,url:u,addedAt:Date.now()});}" +
         "var s=JSON.stringify(l);localStorage.setItem(k,s);return s;})()"
 

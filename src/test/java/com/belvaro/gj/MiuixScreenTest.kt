@@ -18,6 +18,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import org.json.JSONObject
+import org.mozilla.javascript.Context as JsContext
+import org.mozilla.javascript.ScriptableObject
+import org.mozilla.javascript.Undefined
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,13 +35,36 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** A page that records every script and answers the storage and bridge reads the Miuix UI makes. */
-class PageWebView(context: Context, private val answers: Map<String, String>) : WebView(context) {
+/**
+ * A page that records every script and answers the storage and bridge reads the Miuix UI makes;
+ * given a [storage], the scripts it has no answer for run in Rhino against that localStorage.
+ */
+class PageWebView(
+    context: Context,
+    private val answers: Map<String, String>,
+    private val storage: MutableMap<String, String>? = null,
+) : WebView(context) {
     val scripts = mutableListOf<String>()
     override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) {
         scripts += script
         val answer = answers.entries.firstOrNull { script.contains(it.key) }?.value
+            ?: storage?.let { runInPage(script, it) }
         resultCallback?.onReceiveValue(if (answer == null) "null" else JSONObject.quote(answer))
+    }
+
+    private fun runInPage(script: String, storage: MutableMap<String, String>): String? {
+        val js = JsContext.enter()
+        try {
+            js.languageVersion = JsContext.VERSION_ES6
+            val scope = js.initStandardObjects()
+            ScriptableObject.putProperty(scope, "store", JsContext.javaToJS(storage, scope))
+            js.evaluateString(scope, "var localStorage={getItem:function(k){var v=store.get(k);" +
+                "return v==null?null:String(v);},setItem:function(k,v){store.put(k,String(v));}};", "page", 1, null)
+            val result = runCatching { js.evaluateString(scope, script, "page", 1, null) }.getOrNull()
+            return if (result == null || result is Undefined) null else JsContext.toString(result)
+        } finally {
+            JsContext.exit()
+        }
     }
 }
 
@@ -56,8 +82,8 @@ class MiuixScreenTest {
         }
     }).around(rule)
 
-    private fun open(answers: Map<String, String> = emptyMap()): PageWebView {
-        val page = PageWebView(context, answers)
+    private fun open(answers: Map<String, String> = emptyMap(), storage: MutableMap<String, String>? = null): PageWebView {
+        val page = PageWebView(context, answers, storage)
         // The shell's shared state may be left over from another test in this process.
         isGameLibraryVisible.value = false
         navBarVisible.value = true
@@ -96,26 +122,29 @@ class MiuixScreenTest {
     }
 
     @Test fun favoritesComeFromThePageNewestFirstAndAddAndClearWriteThePage() {
-        val stored = """[{"name":"旧收藏","url":"https://a.example/old","addedAt":1},""" +
-            """{"name":"新收藏","url":"https://a.example/new","addedAt":2}]"""
-        val service = allServices.first()
-        val added = stored.dropLast(1) + """,{"name":"${service.name}","url":"${service.url}","addedAt":3}]"""
-        val page = open(mapOf(readFavoritesJs() to stored, toggleFavoriteJs(service.name, service.url) to added))
+        val storage = mutableMapOf("shop_user_favorites" to
+            """[{"name":"旧收藏","url":"https://a.example/old","addedAt":1},""" +
+            """{"name":"新收藏","url":"https://a.example/new","addedAt":2}]""")
+        val page = open(storage = storage)
         rule.onNodeWithText("收藏").performClick()
         val newTop = rule.onNodeWithText("新收藏").fetchSemanticsNode().boundsInRoot.top
         val oldTop = rule.onNodeWithText("旧收藏").fetchSemanticsNode().boundsInRoot.top
         assertTrue(newTop < oldTop)
 
+        // Two services that share a url: adding the second keeps the first.
+        val shared = allServices.filter { it.url == "index.html" }.take(2)
         rule.onNodeWithText("管理收藏").performClick()
-        rule.onAllNodesWithText("添加")[0].performClick()
-        assertEquals(toggleFavoriteJs(service.name, service.url), page.scripts.last())
+        repeat(2) { rule.onAllNodesWithText("添加")[allServices.indexOf(shared[0])].performScrollTo().performClick() }
+        assertEquals(toggleFavoriteJs(shared[1].name, shared[1].url), page.scripts.last())
         rule.onNodeWithText("关闭").performScrollTo().performClick()
-        rule.onNodeWithText("3 项").assertExists()
+        rule.onNodeWithText("4 项").assertExists()
+        assertTrue(shared.all { storage.getValue("shop_user_favorites").contains(it.name) })
 
         rule.onNodeWithText("清空全部收藏").performScrollTo().performClick()
         rule.onNodeWithText("确定").performClick()
         rule.waitForIdle()
         assertEquals("localStorage.setItem('shop_user_favorites','[]');'ok'", page.scripts.last())
+        assertEquals("[]", storage["shop_user_favorites"])
         rule.onNodeWithText("新收藏").assertDoesNotExist()
         rule.onNodeWithText("还没有收藏任何服务").assertExists()
     }
