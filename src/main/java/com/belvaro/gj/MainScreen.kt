@@ -27,19 +27,23 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -379,7 +383,23 @@ suspend fun fetchPlatformStats(): Pair<String, String>? = null
 // 广告轮播图（加密资源）；关闭公益广告时不加载 guanggao2.png
 val adImageAssets = listOf("guanggao2.png")
 
+// ── 关于 / 赞赏 (texts both the native and the Miuix UI show) ─────
+val aboutTexts = listOf(
+    "---开发者人员---",
+    "软件开发-创始人-UI设计-功能设计：",
+    "李明【网名：远山】",
+    "感谢您对我们的支持与陪伴，我们会继续努力营造更好的未来！",
+    "本软件运用了开源项目【液态玻璃】，开源地址：",
+    "https://github.com/Kyant0/AndroidLiquidGlass",
+    "本软件「Miuix 界面」运用了开源项目【Miuix】（Apache-2.0），开源地址：",
+    "https://github.com/compose-miuix-ui/miuix",
+)
+
+const val appreciateText = "感谢您的支持！您的赞赏将用于服务器维护与慈善捐款。"
+
 // ── 开源软件声明 ────────────────────────────────────────────────
+const val ossIntroText = "本应用在开发中使用了以下开源软件，谨向所有作者致谢。完整许可声明随 APK 一起分发，可点击查看全文。"
+
 val ossEntries = listOf(
     OssEntry("液态玻璃 AndroidLiquidGlass（Kyant Backdrop）", "见许可证全文",
         "界面玻璃材质与折射/模糊效果的实现，以源码形式内置在 com.kyant.backdrop / com.kyant.shapes"),
@@ -619,6 +639,7 @@ private fun NativeHomePage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?
     val context = LocalContext.current
     val showPsa = remember { mutableStateOf(true) }
     val frequent = remember { mutableStateOf(emptyList<ServiceItem>()) }
+    var searching by remember { mutableStateOf(false) }
     LaunchedEffect(webView) {
         loadNativeContentPsa(webView, showPsa)
         loadFrequentServices(webView, frequent)
@@ -629,6 +650,7 @@ private fun NativeHomePage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?
     }
     PageColumn {
         item { PageTitle("首页") }
+        item { GlassCard(backdrop, Modifier.clickable { searching = true }) { serviceNameHint() } }
         if (banner != null) {
             item {
                 Image(
@@ -639,10 +661,30 @@ private fun NativeHomePage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?
                 )
             }
         }
+        item { ServiceGroupCard(backdrop, "全部服务", quickServices, navToUrl) }
         if (frequent.value.isNotEmpty()) {
             item { ServiceGroupCard(backdrop, "常用服务", frequent.value, navToUrl) }
         }
         items(allCategories) { category -> ServiceGroupCard(backdrop, category.title, category.services, navToUrl) }
+    }
+    if (searching) NativeSearchDialog(onOpen = { url -> searching = false; navToUrl(url) }, onDismiss = { searching = false })
+}
+
+// Case-insensitive name search over every service, as the Miuix search dialog does.
+@Composable
+private fun NativeSearchDialog(onOpen: (String) -> Unit, onDismiss: () -> Unit) {
+    var query by remember { mutableStateOf("") }
+    val keyword = query.trim()
+    val matches = remember(keyword) {
+        if (keyword.isEmpty()) emptyList() else getAllSearchServices().filter { it.name.contains(keyword, ignoreCase = true) }
+    }
+    NativeDialog("搜索服务", onDismiss) {
+        TextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = serviceNameHint, singleLine = true)
+        when {
+            keyword.isEmpty() -> Text("输入关键字搜索服务", color = Color(0xFF666666))
+            matches.isEmpty() -> Text("未找到相关服务", color = Color(0xFF666666))
+            else -> DialogList { matches.forEach { item -> NativeRow(item.name) { onOpen(item.url) } } }
+        }
     }
 }
 
@@ -651,9 +693,11 @@ private fun NativeFavoritesPage(webView: WebView, backdrop: Backdrop, navToUrl: 
     val loading = remember { mutableStateOf(true) }
     val favorites = remember { mutableStateOf(emptyList<FavoriteItem>()) }
     var confirmClear by remember { mutableStateOf(false) }
+    var picking by remember { mutableStateOf(false) }
     LaunchedEffect(webView) { loadFavoritePage(webView, loading, favorites) }
     PageColumn {
         item { PageTitle("我的收藏") }
+        item { GlassCard(backdrop) { NativeRow(if (favorites.value.isEmpty()) "添加收藏" else "管理收藏") { picking = true } } }
         item {
             GlassCard(backdrop) {
                 when {
@@ -665,6 +709,25 @@ private fun NativeFavoritesPage(webView: WebView, backdrop: Backdrop, navToUrl: 
         }
         if (favorites.value.isNotEmpty()) {
             item { GlassCard(backdrop) { NativeRow("清空全部收藏") { confirmClear = true } } }
+        }
+    }
+    if (picking) {
+        // Each service adds or removes itself; the list follows the page's answer.
+        NativeDialog("选择要收藏的服务", onDismiss = { picking = false }) {
+            DialogList {
+                allServices.forEach { item ->
+                    val added = favorites.value.any { it.name == item.name }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(item.name, Modifier.weight(1f), fontSize = 14.sp, color = Color(0xFF222222))
+                        TextButton(onClick = {
+                            webViewEval(webView, toggleFavoriteJs(item.name, item.url)) { applyFavoriteResult(favorites, it) }
+                        }) { Text(if (added) "取消" else "添加") }
+                    }
+                }
+                if (allServices.all { item -> favorites.value.any { it.name == item.name } }) {
+                    Text("所有服务已收藏", color = Color(0xFF777777))
+                }
+            }
         }
     }
     if (confirmClear) {
@@ -683,7 +746,7 @@ private fun NativeFavoritesPage(webView: WebView, backdrop: Backdrop, navToUrl: 
     }
 }
 
-private enum class NativeDialogType { NONE, SETTINGS, WALLPAPER, PLUGINS }
+private enum class NativeDialogType { NONE, SETTINGS, WALLPAPER, PLUGINS, APPRECIATE, ABOUT, LICENSES }
 
 @Composable
 private fun NativeMinePage(webView: WebView, backdrop: Backdrop, pageAction: () -> Unit, onSkinChanged: (Any?) -> Unit) {
@@ -693,11 +756,15 @@ private fun NativeMinePage(webView: WebView, backdrop: Backdrop, pageAction: () 
     LaunchedEffect(webView) { loadMineNickname(webView, nickname) }
     PageColumn {
         item { PageTitle(if (nickname.value.isNotBlank()) "${nickname.value} 的个人中心" else "用户中心") }
+        item { NativePlatformStatsCard(backdrop) }
         item {
             GlassCard(backdrop) {
+                NativeRow("赞赏我们") { dialog = NativeDialogType.APPRECIATE }
                 NativeRow("插件管理") { dialog = NativeDialogType.PLUGINS }
                 NativeRow("设置") { dialog = NativeDialogType.SETTINGS }
                 NativeRow("壁纸随心换") { dialog = NativeDialogType.WALLPAPER }
+                NativeRow("关于我们") { dialog = NativeDialogType.ABOUT }
+                NativeRow("开源软件声明") { dialog = NativeDialogType.LICENSES }
             }
         }
         item {
@@ -713,7 +780,71 @@ private fun NativeMinePage(webView: WebView, backdrop: Backdrop, pageAction: () 
         NativeDialogType.SETTINGS -> NativeSettingsDialog(webView, close)
         NativeDialogType.WALLPAPER -> NativeWallpaperDialog(onSkinChanged, close)
         NativeDialogType.PLUGINS -> NativePluginsDialog(webView, close)
+        NativeDialogType.APPRECIATE -> NativeAppreciateDialog(close)
+        NativeDialogType.ABOUT -> NativeDialog("关于我们", close) {
+            DialogList { aboutTexts.forEach { Text(it, fontSize = 14.sp, color = Color(0xFF444444)) } }
+            TextButton(onClick = close) { Text("知道了") }
+        }
+        NativeDialogType.LICENSES -> NativeLicensesDialog(close)
         NativeDialogType.NONE -> {}
+    }
+}
+
+// The cached total first, then whatever the fetch brings.
+@Composable
+private fun NativePlatformStatsCard(backdrop: Backdrop) {
+    val context = LocalContext.current
+    val total = remember { mutableStateOf(readPlatformStatsCache(context)?.second ?: "¥0.00") }
+    LaunchedEffect(context) { loadPlatformStats(context, total) }
+    GlassCard(backdrop) {
+        Text("相信美好的事情总会发生", fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+        Text("平台总捐款：${total.value}", fontSize = 13.sp, color = Color(0xFF444444))
+    }
+}
+
+// The QR codes are encrypted assets; without them only the text and the switch show.
+@Composable
+private fun NativeAppreciateDialog(onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    var alipay by remember { mutableStateOf(false) }
+    val image = remember(alipay) { AssetsEncryptor.decryptBitmap(context, if (alipay) "zfb.jpg" else "zanshang.png") }
+    NativeDialog("赞赏我们", onDismiss) {
+        Text(appreciateText, color = Color(0xFF444444))
+        if (image != null) {
+            Image(
+                image.asImageBitmap(),
+                contentDescription = if (alipay) "支付宝赞赏码" else "微信赞赏码",
+                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)),
+            )
+        }
+        TextButton(onClick = { alipay = !alipay }) { Text(if (alipay) "使用微信？点这里" else "使用支付宝？点这里") }
+    }
+}
+
+// The list of components and notices; a notice opens its full text read from assets.
+@Composable
+private fun NativeLicensesDialog(onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    var selected by remember { mutableIntStateOf(-1) }
+    val doc = ossDocs.getOrNull(selected)
+    val body = remember(doc) { doc?.let { readOssDoc(context, it.assetPath) } ?: "" }
+    NativeDialog("开源软件声明", onDismiss) {
+        DialogList {
+            if (doc != null) {
+                Text(doc.title, fontSize = 13.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+                Text(body, fontSize = 11.sp, color = Color(0xFF555555))
+            } else {
+                Text(ossIntroText, fontSize = 12.sp, color = Color(0xFF777777))
+                Text("一、本应用使用的开源软件", fontSize = 13.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+                ossEntries.forEach { entry ->
+                    Text("${entry.name} · ${entry.license}", fontSize = 12.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+                    Text(entry.note, fontSize = 11.sp, color = Color(0xFF777777))
+                }
+                Text("二、完整许可声明全文", fontSize = 13.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+                ossDocs.forEachIndexed { index, item -> NativeRow(item.title) { selected = index } }
+            }
+        }
+        if (doc != null) TextButton(onClick = { selected = -1 }) { Text("返回声明列表") }
     }
 }
 
@@ -753,6 +884,12 @@ private fun DialogButtons(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         TextButton(onClick = onDismiss) { Text("取消") }
         TextButton(onClick = onConfirm) { Text("确定") }
     }
+}
+
+// A dialog's long content scrolls within a bounded height.
+@Composable
+private fun DialogList(content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.heightIn(max = 420.dp).verticalScroll(rememberScrollState()), content = content)
 }
 
 @Composable

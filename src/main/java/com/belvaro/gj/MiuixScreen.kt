@@ -1085,52 +1085,52 @@ private fun DeveloperCreditsContent(onClose: () -> Unit) {
             .verticalScroll(rememberScrollState())
     ) {
         Text(
-            text = "---开发者人员---",
+            text = aboutTexts[0],
             color = MiuixTheme.colorScheme.primary,
             fontSize = 14.sp
         )
         Spacer(modifier = Modifier.height(10.dp))
         Text(
-            text = "软件开发-创始人-UI设计-功能设计：",
+            text = aboutTexts[1],
             color = MiuixTheme.colorScheme.primary,
             fontSize = 14.sp
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
-            text = "李明【网名：远山】",
+            text = aboutTexts[2],
             color = MiuixTheme.colorScheme.primary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold
         )
         Spacer(modifier = Modifier.height(14.dp))
         Text(
-            text = "感谢您对我们的支持与陪伴，我们会继续努力营造更好的未来！",
+            text = aboutTexts[3],
             color = MiuixTheme.colorScheme.secondary,
             fontSize = 14.sp,
             lineHeight = 20.sp
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = "本软件运用了开源项目【液态玻璃】，开源地址：",
+            text = aboutTexts[4],
             color = MiuixTheme.colorScheme.onSurfaceVariantSummary,
             fontSize = 12.sp,
             lineHeight = 18.sp
         )
         Text(
-            text = "https://github.com/Kyant0/AndroidLiquidGlass",
+            text = aboutTexts[5],
             color = MiuixTheme.colorScheme.primaryVariant,
             fontSize = 12.sp,
             lineHeight = 18.sp
         )
         Spacer(modifier = Modifier.height(10.dp))
         Text(
-            text = "本软件「Miuix 界面」运用了开源项目【Miuix】（Apache-2.0），开源地址：",
+            text = aboutTexts[6],
             color = MiuixTheme.colorScheme.onSurfaceVariantSummary,
             fontSize = 12.sp,
             lineHeight = 18.sp
         )
         Text(
-            text = "https://github.com/compose-miuix-ui/miuix",
+            text = aboutTexts[7],
             color = MiuixTheme.colorScheme.primaryVariant,
             fontSize = 12.sp,
             lineHeight = 18.sp
@@ -1388,7 +1388,7 @@ private fun OssLicenseContent(onDismiss: () -> Unit, selectedIndex: MutableIntSt
             verticalArrangement = Arrangement.Top
         ) {
             Text(
-                text = "本应用在开发中使用了以下开源软件，谨向所有作者致谢。完整许可声明随 APK 一起分发，可点击查看全文。",
+                text = ossIntroText,
                 color = MiuixTheme.colorScheme.onSurfaceVariantSummary,
                 fontSize = 12.sp,
                 lineHeight = 18.sp,
@@ -1573,7 +1573,7 @@ private fun AppreciateContent(
 ) {
     val selected = isAlipaySelected.value
     Text(
-        text = "感谢您的支持！您的赞赏将用于服务器维护与慈善捐款。",
+        text = appreciateText,
         modifier = Modifier.fillMaxWidth(),
         fontSize = 14.sp,
         textAlign = TextAlign.Center,

@@ -4,10 +4,14 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,8 +29,9 @@ class MainScreenTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     private var toWeb = 0
+    private val opened = mutableListOf<Any?>()
 
-    private fun showShell(mode: Int) {
+    private fun showShell(mode: Int, page: WebView = WebView(activity)) {
         // The shell's state is global: start from what a fresh process has.
         overlayBackHandler = null
         overlayVisible.value = false
@@ -36,7 +41,7 @@ class MainScreenTest {
         setWebBackButtonVisible(false)
         val view = ComposeView(activity)
         activity.setContentView(view)
-        setMainContent(view, WebView(activity), {}, { toWeb++ }, {}, {}, {})
+        setMainContent(view, page, { opened += it }, { toWeb++ }, {}, {}, {})
     }
 
     @Test
@@ -96,5 +101,23 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         rule.onNodeWithText("品牌专属").assertDoesNotExist()
         rule.onNodeWithTag("webPage").assertExists()
+    }
+
+    @Test
+    fun searchOpensAServiceAndThePickerAddsAFavorite() {
+        val service = allServices.first()
+        val added = """[{"name":"${service.name}","url":"${service.url}","addedAt":1}]"""
+        showShell(1, PageWebView(activity, mapOf(toggleFavoriteJs(service.name, service.url) to added, readFavoritesJs() to "[]")))
+        rule.onNodeWithText("输入服务名称，如：跑分").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("跑分")
+        rule.onAllNodesWithText("性能跑分测试").onLast().performClick()
+        assertEquals(listOf<Any?>("paofen.html"), opened)
+        rule.onNodeWithText("搜索服务").assertDoesNotExist()
+
+        rule.onNodeWithText("收藏").performClick()
+        rule.onNodeWithText("添加收藏").performClick()
+        rule.onAllNodesWithText("添加")[0].performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.onNodeWithText(service.name).assertExists()
     }
 }
