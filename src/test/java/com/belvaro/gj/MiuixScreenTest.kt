@@ -142,6 +142,14 @@ class MiuixScreenTest {
         assertEquals("localStorage.removeItem('shop_wallpaper_base64');", page.scripts.last())
     }
 
+    @Test fun licenceDocumentOpensFromTheAssets() {
+        open()
+        rule.onNodeWithText("我的").performClick()
+        rule.onNodeWithText("开源软件声明").performScrollTo().performClick()
+        rule.onNodeWithText("Apache License 2.0 全文").performScrollTo().performClick()
+        rule.onNodeWithText("Apache License\n", substring = true).assertExists()
+    }
+
     @Test fun pluginActionsGoToTheBridge() {
         val plugins = """[{"name":"广告拦截","pkg":"com.belvaro.ad","desc":"d","installed":true,"versionName":"7.0.1"},""" +
             """{"name":"星河安全护盾","pkg":"com.belvaro.hd","desc":"d","installed":false,"versionName":""}]"""
