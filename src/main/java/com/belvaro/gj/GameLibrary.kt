@@ -287,7 +287,7 @@ private fun fetchGameCode(context: Context, item: GameItem): GameCodeFetch {
 
 private fun resolveGameUrl(path: String): String = URL(URL(GAME_SERVER), path).toString()
 
-private fun httpGetText(url: String): String {
+internal fun httpGetText(url: String): String {
     val connection = URL(url).openConnection() as HttpURLConnection
     try {
         connection.connectTimeout = 10000

@@ -76,9 +76,11 @@ import com.kyant.backdrop.backdrops.layerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
 import com.kyant.backdrop.drawBackdrop
 import com.kyant.backdrop.effects.blur
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -371,8 +373,14 @@ fun writePlatformStatsCache(context: Context, revenue: String, donations: String
         .putString("net_revenue", revenue).putString("total_donation", donations).apply()
 }
 
-// The stats address is not in the app's code, so nothing is fetched and the cache stays shown.
-suspend fun fetchPlatformStats(): Pair<String, String>? = null
+// The first commit names no stats address; it is taken from the app's update host. Any failure
+// gives null, so the cached or placeholder text stays shown.
+suspend fun fetchPlatformStats(): Pair<String, String>? = withContext(Dispatchers.IO) {
+    runCatching {
+        val json = JSONObject(httpGetText("https://updates.example/platform_stats.json"))
+        json.getString("net_revenue") to json.getString("total_donation")
+    }.getOrNull()
+}
 
 // ── Files ───────────────────────────────────────────────────────
 

@@ -16,7 +16,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextLayoutResult
+import hostserver.PlaceholderHosts
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +83,23 @@ class MiuixScreenTest {
         rule.onNodeWithText("用户中心").assertExists()
         rule.onNodeWithText("壁纸随心换").assertExists()
         rule.onNodeWithText("全部服务").assertDoesNotExist()
+    }
+
+    @Test fun platformStatsAreFetchedShownAndCachedAndA404KeepsTheCachedTotal() {
+        val prefs = context.getSharedPreferences("platform_stats", Context.MODE_PRIVATE)
+        PlaceholderHosts(File("stubs/hostserver")).use {
+            open()
+            rule.onNodeWithText("我的").performClick()
+            rule.waitForIdle()
+            rule.waitUntil(20000) { prefs.contains("total_donation") }
+        }
+        rule.onNodeWithText("平台总捐款：¥12,480.00").assertExists()
+        assertEquals("¥8,650.00" to "¥12,480.00", readPlatformStatsCache(context))
+        // stubs/ holds no updates.example folder: the stats file is a 404.
+        val shown = mutableStateOf("¥12,480.00")
+        PlaceholderHosts(File("stubs")).use { runBlocking { loadPlatformStats(context, shown) } }
+        assertEquals("¥12,480.00", shown.value)
+        assertEquals("¥8,650.00" to "¥12,480.00", readPlatformStatsCache(context))
     }
 
     @Test fun themeChoiceIsSavedAndApplied() {
