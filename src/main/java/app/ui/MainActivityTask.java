@@ -391,7 +391,7 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
             // Fetches notifications.json as a JSON array. Only a non-empty array is passed to
-            // ActivityUiRunnable(3) on the UI thread. An empty array, a non-200 response or an
+            // UiTaskRunnable(3) on the UI thread. An empty array, a non-200 response or an
             // exception shows nothing.
             default: {
                 MainActivity activity = this.activity;
@@ -411,7 +411,7 @@ public final class MainActivityTask implements Runnable {
                         reader.close();
                         JSONArray array = new JSONArray(sb.toString());
                         if (array.length() > 0) {
-                            activity.runOnUiThread(new ActionRunnable2(activity, 3, array));
+                            activity.runOnUiThread(new UiTaskRunnable(activity, 3, array));
                         }
                     }
                     conn.disconnect();

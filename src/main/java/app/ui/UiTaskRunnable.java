@@ -1,8 +1,7 @@
 /*
  * Runs one of several deferred UI actions, chosen by kind, on a target object with a single
- * argument captured at construction; instances share no state. Kinds 0, 2, 5 and the default
- * forward the argument to a method of the target. Kind 1 enqueues a command on a DispatchQueue and
- * then calls a() on it. Kind 3 builds and shows a notice dialog from a JSONArray entirely in code.
+ * argument captured at construction; instances share no state. Kind 2 forwards the argument to a
+ * method of the target. Kind 3 builds and shows a notice dialog from a JSONArray entirely in code.
  * Kind 4 starts an install Intent and reports the outcome in a Toast.
  */
 package app.ui;
@@ -20,16 +19,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.DispatchQueue;
 
 import com.belvaro.gj.Tr;
 import com.belvaro.tool.MainActivity;
 
-import org.apache.commons.io.input.ReadAheadInputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -50,33 +44,12 @@ public final class UiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                ComponentActivity componentActivity1 = (ComponentActivity) this.target;
-                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
-                componentActivity1.getClass();
-                ComponentActivity.m(componentActivity1, dispatcher);
-                return;
-            }
-            case 1: {
-                DispatchQueue queue = (DispatchQueue) this.target;
-                Runnable command = (Runnable) this.argument;
-                // offer returns false when the queue refuses the command; only an accepted command
-                // leads to a() being called on the queue.
-                if (queue.d.offer(command)) {
-                    queue.a();
-                    return;
-                }
-                // A refused command is reported through CoroutineErrors.throwIllegalState with a
-                // fixed message rather than being dropped silently.
-                CoroutineErrors.throwIllegalState("cannot enqueue any more runnables");
-                return;
-            }
             case 2: {
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 Integer code = (Integer) this.argument;
                 MainActivity instance = MainActivity.instance;
-                // Passes the captured code straight to handleResult on the target activity.
-                mainActivity2.handleResult(code);
+                // Passes the captured code straight to runPageAction on the target activity.
+                mainActivity2.runPageAction(code);
                 return;
             }
             case 3: {
@@ -252,9 +225,9 @@ public final class UiTaskRunnable implements Runnable {
             case 4: {
                 MainActivity.JavaScriptInterface javaScriptInterface = (MainActivity.JavaScriptInterface) this.target;
                 Intent installIntent = (Intent) this.argument;
-                // this$0 supplies the Context used both to start the Intent and to show either
+                // activity supplies the Context used both to start the Intent and to show either
                 // Toast.
-                Context context = javaScriptInterface.this$0;
+                Context context = javaScriptInterface.activity;
                 try {
                     // If startActivity throws, for example when no activity handles the Intent, a
                     // long Toast with the exception's message replaces the short success Toast.
@@ -268,17 +241,10 @@ public final class UiTaskRunnable implements Runnable {
                     return;
                 }
             }
-            case 5: {
-                ReadAheadInputStream readAheadInputStream = (ReadAheadInputStream) this.target;
-                byte[] bytes = (byte[]) this.argument;
-                // Hands the captured buffer, together with the stream, to ReadAheadInputStream.a.
-                ReadAheadInputStream.a(readAheadInputStream, bytes);
-                return;
-            }
-            // Every other kind treats target as a ResourcesCompat.FontCallback and passes it the
-            // Typeface through c.
             default:
-                ((ResourcesCompat.FontCallback) this.target).c((Typeface) this.argument);
+                // Kinds 0, 1, 5 and the font callback were library internals under shrunk names
+                // (androidx.activity, androidx.lifecycle, commons-io, ResourcesCompat); no app code uses them.
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

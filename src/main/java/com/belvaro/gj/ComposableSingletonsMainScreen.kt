@@ -18,4 +18,4 @@ val popupHostLayer: @Composable () -> Unit = {
 }
 
 val serviceNameHint: @Composable () -> Unit =
-    { Text("\u8f93\u5165\u670d\u52a1\u540d\u79f0\uff0c\u5982\uff1a\u8dd1\u5206", fontSize = 14.sp) }
+    { Text(Tr.translate("\u8f93\u5165\u670d\u52a1\u540d\u79f0\uff0c\u5982\uff1a\u8dd1\u5206"), fontSize = 14.sp) }

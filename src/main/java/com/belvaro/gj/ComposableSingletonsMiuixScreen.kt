@@ -44,7 +44,7 @@ val serviceSearchHint: @Composable ColumnScope.() -> Unit = {
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-            "\u641c\u7d22\u670d\u52a1\u540d\u79f0...",
+            Tr.translate("\u641c\u7d22\u670d\u52a1\u540d\u79f0..."),
             fontSize = 14.sp,
             color = MiuixTheme.colorScheme.onSurfaceContainerHigh
         )
@@ -79,7 +79,7 @@ val donationNoticeItem: @Composable LazyItemScope.() -> Unit = {
  */
 val favoritesLoadingItem: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = "\u6b63\u5728\u52a0\u8f7d\u6536\u85cf...",
+        text = Tr.translate("\u6b63\u5728\u52a0\u8f7d\u6536\u85cf..."),
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 28.dp),
@@ -101,13 +101,13 @@ val favoritesEmptyItem: @Composable LazyItemScope.() -> Unit = {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = "\u8fd8\u6ca1\u6709\u6536\u85cf\u4efb\u4f55\u670d\u52a1",
+            text = Tr.translate("\u8fd8\u6ca1\u6709\u6536\u85cf\u4efb\u4f55\u670d\u52a1"),
             fontSize = 16.sp,
             color = MiuixTheme.colorScheme.onSurface
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            text = "\u70b9\u51fb\u300c\u6dfb\u52a0\u6536\u85cf\u300d\u5373\u53ef\u6dfb\u52a0",
+            text = Tr.translate("\u70b9\u51fb\u300c\u6dfb\u52a0\u6536\u85cf\u300d\u5373\u53ef\u6dfb\u52a0"),
             fontSize = 14.sp,
             color = MiuixTheme.colorScheme.onSurfaceVariantSummary
         )

@@ -665,8 +665,8 @@ private fun NativeFavoritesPage(webView: WebView, backdrop: Backdrop, navToUrl: 
         item {
             GlassCard(backdrop) {
                 when {
-                    loading.value -> Text("正在加载收藏...", color = Color(0xFF666666))
-                    favorites.value.isEmpty() -> Text("还没有收藏任何服务", color = Color(0xFF666666))
+                    loading.value -> Text(Tr.translate("正在加载收藏..."), color = Color(0xFF666666))
+                    favorites.value.isEmpty() -> Text(Tr.translate("还没有收藏任何服务"), color = Color(0xFF666666))
                     else -> favorites.value.forEach { item -> NativeRow(item.name) { navToUrl(item.url) } }
                 }
             }

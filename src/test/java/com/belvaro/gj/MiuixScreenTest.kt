@@ -102,6 +102,18 @@ class MiuixScreenTest {
         assertEquals("¥8,650.00" to "¥12,480.00", readPlatformStatsCache(context))
     }
 
+    @Test fun searchHintIsShownInTheSavedLanguage() {
+        OnboardingPrefs.completeOnboarding(context, "en")
+        Tr.loadLanguage(context)
+        try {
+            open()
+            rule.onNodeWithText("Search services...").assertExists()
+        } finally {
+            OnboardingPrefs.completeOnboarding(context, "zh-CN")
+            Tr.loadLanguage(context)
+        }
+    }
+
     @Test fun themeChoiceIsSavedAndApplied() {
         open()
         rule.onNodeWithText("我的").performClick()

@@ -10,6 +10,9 @@ import android.content.Intent;
 
 import app.ui.MainActivityTask;
 
+import com.belvaro.gj.OnboardingPrefs;
+import com.belvaro.gj.Tr;
+
 import hostserver.PlaceholderHosts;
 
 import java.io.File;
@@ -79,6 +82,20 @@ public class UpdateCheckTest {
         String text = shownDialogs();
         assertFalse(text, text.contains("发现新版本"));
         assertTrue(text, text.contains("公告一：服务维护") && text.contains("2026-12-01 08:00"));
+    }
+
+    @Test
+    public void englishSavedShowsTheNoticeDialogTranslated() throws Exception {
+        OnboardingPrefs.INSTANCE.completeOnboarding(a, "en");
+        Tr.INSTANCE.loadLanguage(a);
+        try {
+            check(hosts("10.0.3", new String(Files.readAllBytes(new File("stubs/hostserver/updates.example/notifications.json").toPath()), "UTF-8")));
+        } finally {
+            OnboardingPrefs.INSTANCE.completeOnboarding(a, "zh-CN");
+            Tr.INSTANCE.loadLanguage(a);
+        }
+        String text = shownDialogs();
+        assertTrue(text, text.contains("Announcements") && text.contains("Notice 1: 服务维护") && text.contains("Got it"));
     }
 
     @Test
