@@ -230,6 +230,10 @@ val quickServices: List<ServiceItem> = allServices.filter { it.url.startsWith("#
 
 fun getAllSearchServices(): List<ServiceItem> = allServices
 
+// Matching is a case-insensitive substring test on the service name; an empty keyword matches nothing.
+fun searchServices(keyword: String): List<ServiceItem> =
+    if (keyword.isEmpty()) emptyList() else getAllSearchServices().filter { it.name.contains(keyword, ignoreCase = true) }
+
 fun ServiceItem.categoryTitleOf(): String =
     allCategories.firstOrNull { category -> category.services.any { it.name == name } }?.title ?: ""
 
@@ -263,10 +267,6 @@ fun parseFavorites(result: String): List<FavoriteItem>? = runCatching {
         .map { FavoriteItem(it.optString("name"), it.optString("url"), it.optLong("addedAt")) }
         .sortedWith(FavoriteAddedComparator())
 }.getOrNull()
-
-fun applyFavoriteResult(favorites: MutableState<List<FavoriteItem>>, result: String) {
-    parseFavorites(result)?.let { favorites.value = it }
-}
 
 fun setFavoriteItems(state: MutableState<List<FavoriteItem>>, items: List<FavoriteItem>) {
     state.value = items
@@ -683,9 +683,7 @@ private fun NativeHomePage(webView: WebView, backdrop: Backdrop, navToUrl: (Any?
 private fun NativeSearchDialog(onOpen: (String) -> Unit, onDismiss: () -> Unit) {
     var query by remember { mutableStateOf("") }
     val keyword = query.trim()
-    val matches = remember(keyword) {
-        if (keyword.isEmpty()) emptyList() else getAllSearchServices().filter { it.name.contains(keyword, ignoreCase = true) }
-    }
+    val matches = remember(keyword) { searchServices(keyword) }
     NativeDialog("搜索服务", onDismiss) {
         TextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = serviceNameHint, singleLine = true)
         when {
@@ -727,9 +725,7 @@ private fun NativeFavoritesPage(webView: WebView, backdrop: Backdrop, navToUrl: 
                     val added = favorites.value.any { it.name == item.name }
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(item.name, Modifier.weight(1f), fontSize = 14.sp, color = Color(0xFF222222))
-                        TextButton(onClick = {
-                            webViewEval(webView, toggleFavoriteJs(item.name, item.url)) { applyFavoriteResult(favorites, it) }
-                        }) { Text(if (added) "取消" else "添加") }
+                        TextButton(onClick = { toggleFavorite(webView, favorites, item.name, item.url) }) { Text(if (added) "取消" else "添加") }
                     }
                 }
                 if (allServices.all { item -> favorites.value.any { it.name == item.name } }) {

@@ -756,8 +756,8 @@ fun currentUiModeIndex(): Int = when (uiMode.value) {
 
 fun styleOptionPairs(): List<Pair<String, String>> = uiModeOptions
 
-private fun toggleFavorite(webView: WebView, favorites: MutableState<List<FavoriteItem>>, title: String, url: String) {
-    // The favorites state is changed by applyFavoriteResult from the script's result, not
+fun toggleFavorite(webView: WebView, favorites: MutableState<List<FavoriteItem>>, title: String, url: String) {
+    // The favorites state is changed by applyParsedFavorites from the script's result, not
     // directly by this call.
     webViewEval(webView, toggleFavoriteJs(title, url)) { result -> applyParsedFavorites(favorites, result) }
 }
@@ -1524,14 +1524,7 @@ private fun MiuixSearchDialog(onSearch: (String) -> Unit, onDismiss: () -> Unit)
     val keyword = query.value.trim()
     // Recomputed only when the trimmed keyword changes, so edits that add or remove surrounding
     // spaces do not filter the services again.
-    val matches = remember(keyword) {
-        if (keyword.isEmpty()) {
-            emptyList()
-        } else {
-            // Matching is a case-insensitive substring test on the service name.
-            getAllSearchServices().filter { it.name.contains(keyword, ignoreCase = true) }
-        }
-    }
+    val matches = remember(keyword) { searchServices(keyword) }
     // Notify the caller once the dialog has been hidden.
     LaunchedEffect(show.value) {
         if (!show.value) {
