@@ -74,10 +74,11 @@ public final class ActivityTask implements Runnable {
             case 15: {
                 final Activity host = activity;
                 final MainActivity shared = MainActivity.instance;
+                HttpURLConnection httpURLConnection = null;
                 try {
                     // Both timeouts are 10000 ms, so a stalled server holds this thread for about
                     // ten seconds at most in each phase.
-                    final HttpURLConnection httpURLConnection = (HttpURLConnection)new URL("https://updates.example/notifications.json").openConnection();
+                    httpURLConnection = (HttpURLConnection)new URL("https://updates.example/notifications.json").openConnection();
                     httpURLConnection.setRequestMethod("GET");
                     httpURLConnection.setConnectTimeout(10000);
                     httpURLConnection.setReadTimeout(10000);
@@ -106,6 +107,12 @@ public final class ActivityTask implements Runnable {
                     httpURLConnection.disconnect();
                 }
                 catch (final Exception ex) {}
+                finally {
+                    // Disconnecting also closes the response stream the reader wraps.
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
+                }
                 break;
             }
             // Compares the published version with the installed versionName and then either posts
