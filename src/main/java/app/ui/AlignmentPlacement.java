@@ -32,6 +32,10 @@ public final class AlignmentPlacement implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object scope) {
+        return j(scope);
+    }
+
     public final Object j(Object scope) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scope;
         boolean horizontal = this.alignmentLine instanceof HorizontalAlignmentLine;
