@@ -22,7 +22,7 @@ public final class AnimatedLayerBlock implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object j(Object scope) {
+    public final Object invoke(Object scope) {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) scope;
         switch (this.id) {
             case 0:
@@ -34,7 +34,7 @@ public final class AnimatedLayerBlock implements Function1 {
                 float scale = 1.0f - ((Number) this.animatable.d()).floatValue() * 0.2f;
                 graphicsLayerScope.D(scale);
                 graphicsLayerScope.r(scale);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
