@@ -136,8 +136,8 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) : Functio
                         // The selection is replaced and the cursor collapses after the insertion:
                         // "abcd" with selection 1..3 and text "XY" gives "aXYd" with the cursor at
                         // 3.
-                        val newText = value.text.replaceRange(value.selection.start, value.selection.end, text)
-                        val cursor = node.u.selection.start + text.length
+                        val newText = value.text.replaceRange(value.selection.min, value.selection.max, text)
+                        val cursor = value.selection.min + text.length
                         node.v.v(TextFieldValue(newText, TextRange(cursor, cursor)))
                     }
                     true
