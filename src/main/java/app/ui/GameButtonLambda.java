@@ -100,12 +100,11 @@ public final class GameButtonLambda implements Function2 {
                 GameLoadState loadState = (GameLoadState)this.loadState;
                 String errorMessage = (String)fourthArg;
                 Function0 redownload = (Function0)content;
-                // Unlike kind 0, this branch passes lastInt unchanged and forwards the caller's
-                // changedArg as the last argument. changedArg must be an Integer, or the unboxing
-                // fails.
-                int changedValue = (Integer)changedArg;
+                // Like kind 0, the captured lastInt flags are reused with bit 0 set, and changedArg
+                // is not consulted.
+                $$changed = RecomposeScopeImplKt.updateChangedFlags(lastInt | 1);
                 // GameLoadStatus's own result is returned as-is, rather than Unit.INSTANCE.
-                return GameLibraryKt.GameLoadStatus(label, repoId, destDir, intArg, loadState, errorMessage, flag, onClick, redownload, lastInt, (Composer)composerArg, changedValue);
+                return GameLibraryKt.GameLoadStatus(label, repoId, destDir, intArg, loadState, errorMessage, flag, onClick, redownload, (Composer)composerArg, $$changed);
             }
         }
     }
