@@ -328,8 +328,9 @@ public final class MainActivityTask implements Runnable {
             case 11: {
                 MainActivity activity = this.activity;
                 String baseUrl = MainActivity.baseUrl;
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL("https://updates.example/version.json").openConnection();
+                    conn = (HttpURLConnection) new URL("https://updates.example/version.json").openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(10000);
@@ -337,13 +338,16 @@ public final class MainActivityTask implements Runnable {
                     if (conn.getResponseCode() == 200) {
                         java.io.BufferedReader reader = new java.io.BufferedReader(new InputStreamReader(conn.getInputStream()));
                         StringBuilder sb = new StringBuilder();
-                        String line;
-                        while ((line = reader.readLine()) != null) {
-                            // readLine drops line breaks, so lines are joined with no separator
-                            // before JSON parsing.
-                            sb.append(line);
+                        try {
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                // readLine drops line breaks, so lines are joined with no separator
+                                // before JSON parsing.
+                                sb.append(line);
+                            }
+                        } finally {
+                            reader.close();
                         }
-                        reader.close();
                         JSONObject json = new JSONObject(sb.toString());
                         String remoteVersionName = json.getString("version");
                         String changelog = json.optString("changelog", "");
@@ -386,6 +390,10 @@ public final class MainActivityTask implements Runnable {
                     }
                     conn.disconnect();
                 } catch (Exception ignored) {
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 activity.executor.execute(new MainActivityTask(activity, 12));
                 return;
@@ -396,19 +404,23 @@ public final class MainActivityTask implements Runnable {
             default: {
                 MainActivity activity = this.activity;
                 String baseUrl = MainActivity.baseUrl;
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL("https://updates.example/notifications.json").openConnection();
+                    conn = (HttpURLConnection) new URL("https://updates.example/notifications.json").openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(10000);
                     if (conn.getResponseCode() == 200) {
                         java.io.BufferedReader reader = new java.io.BufferedReader(new InputStreamReader(conn.getInputStream()));
                         StringBuilder sb = new StringBuilder();
-                        String line;
-                        while ((line = reader.readLine()) != null) {
-                            sb.append(line);
+                        try {
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                sb.append(line);
+                            }
+                        } finally {
+                            reader.close();
                         }
-                        reader.close();
                         JSONArray array = new JSONArray(sb.toString());
                         if (array.length() > 0) {
                             activity.runOnUiThread(new UiTaskRunnable(activity, 3, array));
@@ -416,6 +428,10 @@ public final class MainActivityTask implements Runnable {
                     }
                     conn.disconnect();
                 } catch (Exception ignored) {
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 return;
             }
