@@ -139,7 +139,7 @@ public final class MainActivityTask2 implements Runnable {
                         MainScreenKt.setUiMode(mainActivity.composeView, 0);
                         if (str != null && !str.isEmpty()) {
                             if (str.startsWith("app.local://") || (str.startsWith("http://") || str.startsWith("https://"))) {
-                                if (str.startsWith("http://") || str.startsWith("https://")) {
+                                if (str.startsWith("app.local://") || str.startsWith("http://") || str.startsWith("https://")) {
                                     mainActivity.webBackPressed = true;
                                     mainActivity.webView.loadUrl(str);
                                     return;
