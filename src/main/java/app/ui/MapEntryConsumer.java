@@ -5,6 +5,8 @@
  */
 package app.ui;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.function.Consumer;
@@ -44,7 +46,11 @@ public final class MapEntryConsumer implements Consumer {
                 ((CharSet) this.target).a((String) value);
                 return;
             case 2:
-                ((IOConsumer) this.target).accept(value);
+                try {
+                    ((IOConsumer) this.target).accept(value);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
                 return;
             default:
                 ZipFile zipFile = (ZipFile) this.target;
