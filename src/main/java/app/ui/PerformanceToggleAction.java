@@ -31,7 +31,7 @@ public final class PerformanceToggleAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object b() {
+    public final Object invoke() {
         State state = this.stateHolder;
         Object target = this.enabled;
         boolean isEnabled = this.isEnabled;
