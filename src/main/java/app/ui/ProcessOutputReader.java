@@ -4,6 +4,7 @@ import com.belvaro.tool.MainActivity;
 import com.belvaro.tool.ShizukuProcess;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 /**
  * Copies one stream of a ShizukuProcess into output until the stream ends. Mode 0 reads standard
@@ -26,15 +27,16 @@ public final class ProcessOutputReader implements Runnable {
             case 0: {
                 String tag = MainActivity.TAG;
                 try {
-                    byte[] buffer = new byte[8192];
+                    char[] buffer = new char[8192];
                     ShizukuProcess shizukuProcess = this.process;
                     InputStream inputStream = shizukuProcess.inputStream;
+                    InputStreamReader reader = new InputStreamReader(inputStream);
                     while (true) {
-                        int bytesRead = inputStream.read(buffer);
+                        int bytesRead = reader.read(buffer);
                         if (bytesRead != -1) {
-                            // Each chunk of up to 8192 bytes is decoded separately with the
-                            // default charset and appended in read order.
-                            this.output.append(new String(buffer, 0, bytesRead));
+                            // The stream is decoded as a whole with the default charset, and
+                            // each chunk of up to 8192 chars is appended in read order.
+                            this.output.append(buffer, 0, bytesRead);
                         } else {
                             return;
                         }
@@ -46,13 +48,14 @@ public final class ProcessOutputReader implements Runnable {
             default: {
                 String tag = MainActivity.TAG;
                 try {
-                    byte[] buffer = new byte[8192];
+                    char[] buffer = new char[8192];
                     ShizukuProcess shizukuProcess = this.process;
                     InputStream inputStream = shizukuProcess.errorStream;
+                    InputStreamReader reader = new InputStreamReader(inputStream);
                     while (true) {
-                        int bytesRead = inputStream.read(buffer);
+                        int bytesRead = reader.read(buffer);
                         if (bytesRead != -1) {
-                            this.output.append(new String(buffer, 0, bytesRead));
+                            this.output.append(buffer, 0, bytesRead);
                         } else {
                             return;
                         }

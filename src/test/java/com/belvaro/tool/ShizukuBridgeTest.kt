@@ -3,6 +3,7 @@ package com.belvaro.tool
 import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.view.Display
+import app.ui.ShizukuCommandRunner
 import moe.shizuku.server.LocalShizukuService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,13 @@ class ShizukuBridgeTest {
         activity.executor.awaitTermination(10, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("peak_refresh_rate 144", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun longOutputKeepsItsCharactersWhole() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        Shizuku.onBinderReceived(LocalShizukuService(true), activity.packageName)
+        val output = ShizukuCommandRunner(activity.ShizukuBridge(), "yes 中中 | head -c 70000", 0).runCommand()
+        assertEquals("中中\n".repeat(10000).trim(), output)
     }
 
     @Test fun withoutPermissionTheBridgeAsksShizukuForIt() {
