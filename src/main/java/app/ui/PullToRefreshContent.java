@@ -28,7 +28,7 @@ public final class PullToRefreshContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object r(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The caller's change flags are unboxed but not passed on; the flags given to defaults.a
