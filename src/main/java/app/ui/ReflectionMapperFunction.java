@@ -69,11 +69,11 @@ public final class ReflectionMapperFunction implements Function {
             case 12:
                 List list = (List) obj;
                 Set characteristics = Streams.ArrayCollector.a;
-                return (Object[]) list.toArray((Object[]) Array.newInstance((Class<?>) null, list.size()));
+                return (Object[]) list.toArray((Object[]) Array.newInstance(Object.class, list.size()));
             case 13:
                 List list2 = (List) obj;
                 Set characteristics2 = org.apache.commons.lang3.Streams.ArrayCollector.a;
-                return (Object[]) list2.toArray((Object[]) Array.newInstance((Class<?>) null, list2.size()));
+                return (Object[]) list2.toArray((Object[]) Array.newInstance(Object.class, list2.size()));
             // Reached by any kind above 13 or below 0. The string is ignored and a new empty
             // LinkedList is returned on every call.
             default:
