@@ -32,6 +32,10 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changed) {
+        return r(composerArg, changed);
+    }
+
     public final Object r(Object composerArg, Object changed) {
         switch (this.id) {
             case 0: {
