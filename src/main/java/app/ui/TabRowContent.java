@@ -25,12 +25,12 @@ public final class TabRowContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object r(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The flags passed on always come from RecomposeScopeImplKt.a(3073); the caller's flags
         // are unboxed but not used, so each call behaves the same.
         this.defaults.b(this.modifier, this.thickness, this.color, composer, RecomposeScopeImplKt.a(3073));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
