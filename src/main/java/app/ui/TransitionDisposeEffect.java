@@ -22,6 +22,10 @@ public final class TransitionDisposeEffect implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object scope) {
+        return j(scope);
+    }
+
     public final Object j(Object scope) {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) scope;
         TransitionObserver observer = TransitionKt.a;
