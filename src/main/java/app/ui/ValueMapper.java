@@ -46,12 +46,12 @@ public final class ValueMapper implements Function {
             case 13: {
                 final List list = (List)o;
                 final Set collectorSet = org.apache.commons.lang3.Streams.ArrayCollector.a;
-                return list.toArray((Object[])Array.newInstance(null, list.size()));
+                return list.toArray((Object[])Array.newInstance(Object.class, list.size()));
             }
             case 12: {
                 final List list = (List)o;
                 final Set collectorSet = Streams.ArrayCollector.a;
-                return list.toArray((Object[])Array.newInstance(null, list.size()));
+                return list.toArray((Object[])Array.newInstance(Object.class, list.size()));
             }
             case 11: {
                 final Integer value = (Integer)o;
