@@ -199,8 +199,7 @@ public final class WebAppActionRunnable implements Runnable {
                     activity.clearContent();
                     MainScreenKt.setUiMode(activity.rootView, 0);
                     if (target != null && !target.isEmpty()) {
-                        if (!target.startsWith("app.local://") && !target.startsWith("http://") && !target.startsWith("https://")
-                                || !target.startsWith("http://") && !target.startsWith("https://")) {
+                        if (!target.startsWith("app.local://") && !target.startsWith("http://") && !target.startsWith("https://")) {
                             activity.loadingPage = true;
                             activity.webView.loadUrl(MainActivity.baseUrl + target);
                         } else {
