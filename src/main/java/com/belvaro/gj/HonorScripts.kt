@@ -24,8 +24,10 @@ object HonorScripts {
         "[ -d \"\$gp\" ] || continue; " +
         "gmax=\$(cat \$gp/available_frequencies 2>/dev/null | awk '{print \$NF}'); " +
         "[ -n \"\$gmax\" ] || continue; " +
-        "cat \$gp/max_freq > \$BACKUP/gpu_max 2>/dev/null; " +
-        "cat \$gp/min_freq > \$BACKUP/gpu_min 2>/dev/null; " +
+        "case \$gp in *kgsl*) g=gpu;; *) g=gpu2;; esac; " +
+        "cat \$gp/governor > \$BACKUP/\${g}_gov 2>/dev/null; " +
+        "cat \$gp/max_freq > \$BACKUP/\${g}_max 2>/dev/null; " +
+        "cat \$gp/min_freq > \$BACKUP/\${g}_min 2>/dev/null; " +
         "echo performance > \$gp/governor 2>/dev/null; " +
         "echo \$gmax > \$gp/max_freq 2>/dev/null; " +
         "echo \$gmax > \$gp/min_freq 2>/dev/null; " +
@@ -41,8 +43,11 @@ object HonorScripts {
         "echo \$(cat \$f) > \$d/scaling_governor 2>/dev/null; " +
         "echo \$(cat \$BACKUP/cpu\${cpu}_min) > \$d/scaling_min_freq 2>/dev/null; " +
         "echo \$(cat \$BACKUP/cpu\${cpu}_max) > \$d/scaling_max_freq 2>/dev/null; done; " +
-        "[ -f \$BACKUP/gpu_max ] && echo \$(cat \$BACKUP/gpu_max) > /sys/class/kgsl/kgsl-3d0/devfreq/max_freq 2>/dev/null; " +
-        "[ -f \$BACKUP/gpu_min ] && echo \$(cat \$BACKUP/gpu_min) > /sys/class/kgsl/kgsl-3d0/devfreq/min_freq 2>/dev/null; " +
+        "for gp in /sys/class/kgsl/kgsl-3d0/devfreq /sys/class/devfreq/gpufreq; do " +
+        "case \$gp in *kgsl*) g=gpu;; *) g=gpu2;; esac; " +
+        "[ -f \$BACKUP/\${g}_gov ] && echo \$(cat \$BACKUP/\${g}_gov) > \$gp/governor 2>/dev/null; " +
+        "[ -f \$BACKUP/\${g}_max ] && echo \$(cat \$BACKUP/\${g}_max) > \$gp/max_freq 2>/dev/null; " +
+        "[ -f \$BACKUP/\${g}_min ] && echo \$(cat \$BACKUP/\${g}_min) > \$gp/min_freq 2>/dev/null; done; " +
         "echo \"还原完成\""
 
     // ── Animation pacing ─────────────────────────────────
@@ -78,6 +83,7 @@ object HonorScripts {
     val refreshRateClearScript =
         "settings delete system peak_refresh_rate; " +
         "settings delete system min_refresh_rate; " +
+        "settings delete secure user_refresh_rate; " +
         "echo \"已删除刷新率参数，恢复系统自适应。\""
 
     // Accessors the performance screen calls, by purpose.
