@@ -197,14 +197,19 @@ if [ "${'$'}SDK" -ge 30 ] 2>/dev/null; then
     /system/bin/device_config put activity_manager max_phantom_processes null 2>/dev/null || true
     # Android 13+ 重新开启监控；旧版本无此键，容错跳过
     settings put global settings_enable_monitor_phantom_procs true 2>/dev/null || true
-    # 恢复 device_config 的同步机制（用 false 更通用）
-    /system/bin/device_config set_sync_disabled_for_tests false 2>/dev/null || true
+    # 恢复 device_config 的同步机制（none 为默认模式）
+    /system/bin/device_config set_sync_disabled_for_tests none 2>/dev/null || true
 fi
 echo "[5/7] Phantom Process Killer 设置已重置。"
 
 # --- 6. 移除墓碑模式的后台冻结指令 ---
 # 删除 debug.sf.hw，让 SurfaceFlinger 回退到默认合成策略
 settings delete global debug.sf.hw 2>/dev/null || true
+# 删除 use_freezer 标志与 cached_apps_freezer 设置，让冻结器回退到系统默认
+if [ "${'$'}SDK" -ge 30 ] 2>/dev/null; then
+    /system/bin/device_config delete activity_manager_native_boot use_freezer 2>/dev/null || true
+    settings delete global cached_apps_freezer 2>/dev/null || true
+fi
 echo "[6/7] 墓碑模式的后台冻结指令已移除。"
 
 # --- 7. 重置性能配置文件（撤销“均衡”的 perf_profile 引导）---
