@@ -519,9 +519,12 @@ object VivoScripts {
         settings delete secure pem_in_sleepmode >/dev/null 2>&1
         settings delete system pem_network_policy_start >/dev/null 2>&1
         settings delete system light_effect_power_saving_strategy_switch >/dev/null 2>&1
-        settings put secure location_background_throttle_interval_ms 0
+        settings delete secure multi_press_timeout >/dev/null 2>&1
+        settings delete secure double_tap_speed >/dev/null 2>&1
+        settings delete secure long_press_timeout >/dev/null 2>&1
+        settings delete secure location_background_throttle_interval_ms >/dev/null 2>&1
         settings put global window_animation_scale 1.0
-        settings put global window_animation_scale 1.0
+        settings put global transition_animation_scale 1.0
         settings put global animator_duration_scale 1.0
     """.trimIndent().replace("\n", ";")
 
@@ -540,12 +543,12 @@ object VivoScripts {
     val coolDownScript = """settings put system screen_brightness_mode 0; settings put system screen_brightness 30; pm trim-caches 999999999999; dumpsys battery reset; echo '>>> 系统已降温：亮度降低，缓存深度清理，热余量已腾出！'; settings put global window_animation_scale 0; settings put global transition_animation_scale 0; settings put global animator_duration_scale 0; settings put global force_gpu_rendering 1; settings put global low_power 0; settings put global debug_layout 0; settings put global show_gpu_overdraw 0; settings put global hwui.disable_vsync 1; am kill-all; echo '>>> 极限性能模式已激活：无垂直同步等待，CPU/GPU全力跑空！';settings put global window_animation_scale 0.5;settings put global transition_animation_scale 0.5;settings put global animator_duration_scale 0.5""".trimIndent()
     /**
      * This reverses the keys written by coolDownScript. Scales return to 1, force_gpu_rendering to
-     * 0, hwui.disable_vsync to 0 and brightness mode to 1 (automatic). low_power is set to 1 here
-     * where coolDownScript sets it to 0. The scales are written as 1 and then again as 1.0, which
+     * 0, hwui.disable_vsync to 0 and brightness mode to 1 (automatic). low_power is set to 0 here
+     * as in coolDownScript, so battery saver stays off. The scales are written as 1 and then again as 1.0, which
      * gives the same value. debug_layout and show_gpu_overdraw get 0 in both scripts, so running
      * either one leaves them off.
      */
-    val normalModeScript = """settings put global window_animation_scale 1; settings put global transition_animation_scale 1; settings put global animator_duration_scale 1; settings put global force_gpu_rendering 0; settings put global low_power 1; settings put global debug_layout 0; settings put global show_gpu_overdraw 0; settings put global hwui.disable_vsync 0; settings put system screen_brightness_mode 1; settings put system screen_brightness -1; echo '>>> 手机已恢复正常模式，所有设置已还原！';settings put global window_animation_scale 1.0;settings put global transition_animation_scale 1.0;settings put global animator_duration_scale 1.0""".trimIndent()
+    val normalModeScript = """settings put global window_animation_scale 1; settings put global transition_animation_scale 1; settings put global animator_duration_scale 1; settings put global force_gpu_rendering 0; settings put global low_power 0; settings put global debug_layout 0; settings put global show_gpu_overdraw 0; settings put global hwui.disable_vsync 0; settings put system screen_brightness_mode 1; settings put system screen_brightness -1; echo '>>> 手机已恢复正常模式，所有设置已还原！';settings put global window_animation_scale 1.0;settings put global transition_animation_scale 1.0;settings put global animator_duration_scale 1.0""".trimIndent()
 
     /**
      * The level and threshold strings are written as a pair. pem_htp_thred holds six
