@@ -70,7 +70,7 @@ class MainActivity$5 extends WebViewClient {
             url = path;
         }
         boolean isHomePage;
-        if (url != null) {
+        if (url != null && !url.startsWith("about:")) {
             int indexOf = url.indexOf("://");
             url = indexOf >= 0 ? url.substring(indexOf + 3) : url;
             int indexOf2 = url.indexOf('/');

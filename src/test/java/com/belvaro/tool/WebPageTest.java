@@ -201,6 +201,14 @@ public class WebPageTest {
     }
 
     @Test
+    public void errorPageIsNotTakenForTheHomePage() {
+        a.pendingScript = "init()";
+        new MainActivity$5(a).onPageFinished(a.webView, "about:blank");
+        assertFalse(a.homeReady);
+        assertEquals("init()", a.pendingScript);
+    }
+
+    @Test
     public void linksAreRoutedInsideOrOutside() {
         MainActivity$5 client = new MainActivity$5(a);
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "browser://example.org/p"));
