@@ -834,7 +834,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         settings.setSaveFormData(true);
         settings.setSavePassword(false);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setGeolocationEnabled(true);
         settings.setTextZoom(100);
         webView.setDownloadListener(new MainActivity$4(this));
@@ -876,7 +876,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             regSensor(Sensor.TYPE_RELATIVE_HUMIDITY, SensorManager.SENSOR_DELAY_UI);
         }
         try { getOnBackPressedDispatcher().addCallback(this, new MainActivity$3(this)); } catch (Throwable ignored) {}
-        try { ShizukuProvider.enableMultiProcessSupport(false); Shizuku.addBinderReceivedListener(new BinderReceivedListener(this)); Shizuku.addBinderDeadListener(new BinderDeadListener(this)); } catch (Throwable t) { t.getMessage(); }
+        try { ShizukuProvider.enableMultiProcessSupport(false); binderReceivedListener = new BinderReceivedListener(this); Shizuku.addBinderReceivedListener(binderReceivedListener); binderDeadListener = new BinderDeadListener(this); Shizuku.addBinderDeadListener(binderDeadListener); } catch (Throwable t) { t.getMessage(); }
         if (loadingOverlay == null) {
             loadingOverlay = new FrameLayout(this);
             loadingOverlay.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
@@ -968,6 +968,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             cleaner.start();
         }
         if (executor != null) executor.shutdown();
+        if (downloadManager != null && downloadManager.executor instanceof java.util.concurrent.ExecutorService) ((java.util.concurrent.ExecutorService) downloadManager.executor).shutdown();
+        try { if (binderReceivedListener != null) Shizuku.removeBinderReceivedListener(binderReceivedListener); if (binderDeadListener != null) Shizuku.removeBinderDeadListener(binderDeadListener); } catch (Throwable ignored) {}
         if (instance == this) instance = null;
         super.onDestroy();
     }
@@ -1185,6 +1187,9 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     /** Shizuku's binder while it is connected: set by BinderReceivedListener, cleared by BinderDeadListener. */
     public static android.os.IBinder shizukuService;
 
+    private BinderReceivedListener binderReceivedListener;
+    private BinderDeadListener binderDeadListener;
+
     public static boolean isShizukuRunning() {
         return isShizukuAvailable();
     }
@@ -1378,7 +1383,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
 
     public static String parsePluginUrl(String url) {
         String id = url.substring("plugin://cj/".length());
-        int end = id.indexOf('/') >= 0 ? id.indexOf('/') : id.indexOf('?');
+        int slash = id.indexOf('/'), q = id.indexOf('?');
+        int end = slash >= 0 && (q < 0 || slash < q) ? slash : q;
         return end >= 0 ? id.substring(0, end) : id;
     }
 
@@ -1509,7 +1515,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         try {
             String resolvePath = assetPath;
             // HTML pages are packaged under a ".java" name
-            if (resolvePath.endsWith(".html") || resolvePath.endsWith(".htm")) resolvePath = resolvePath.substring(0, resolvePath.length() - 5) + ".java";
+            if (resolvePath.endsWith(".html") || resolvePath.endsWith(".htm")) resolvePath = resolvePath.substring(0, resolvePath.lastIndexOf('.')) + ".java";
             encIs = ctx.getAssets().open(resolvePath);
             encData = AssetsEncryptor.readAll(encIs);
             encIs.close(); encIs = null;

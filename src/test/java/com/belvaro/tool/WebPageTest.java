@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -228,6 +229,9 @@ public class WebPageTest {
         assertNull(ShadowToast.getLatestToast());
         assertEquals(MainActivity.baseUrl + "about.html", shadowOf(a.webView).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "plugin://cj/tools/x"));
+        assertTrue(Ui.dialogText().contains("「tools」"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(client.shouldOverrideUrlLoading(a.webView, "plugin://cj/tools?from=a/b"));
         assertTrue(Ui.dialogText().contains("「tools」"));
     }
 
