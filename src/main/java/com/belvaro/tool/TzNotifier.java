@@ -80,14 +80,20 @@ public final class TzNotifier {
                 conn.disconnect();
                 return;
             }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    reader.close();
+                }
+            } finally {
+                conn.disconnect();
             }
-            reader.close();
-            conn.disconnect();
             JSONArray notices = new JSONArray(sb.toString());
             SharedPreferences prefs = context.getSharedPreferences("belvaro_tz", Context.MODE_PRIVATE);
             Set<String> posted = new HashSet<>(prefs.getStringSet("posted", new HashSet<String>()));
