@@ -106,7 +106,7 @@ object ExtraScripts {
         "settings put global transition_animation_scale 1; " +
         "settings put global animator_duration_scale 1; " +
         "settings put global force_gpu_rendering 0; " +
-        "settings put global low_power 1; " +
+        "settings put global low_power 0; " +
         "settings put global debug_layout 0; " +
         "settings put global show_gpu_overdraw 0; " +
         "settings put system screen_brightness_mode 1; " +
