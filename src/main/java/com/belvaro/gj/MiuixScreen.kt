@@ -1884,7 +1884,7 @@ private fun readThemeMode(context: Context): Int {
     try {
         // The stored index is accepted only if it falls inside themeOptions. A value out of range,
         // or a read failure such as a stored non-int under the key, falls back to 0.
-        val i = context.getSharedPreferences("miuix_prefs", 0).getInt("theme_mode", 0)
+        val i = context.getSharedPreferences("miuix_prefs", Context.MODE_PRIVATE).getInt("theme_mode", 0)
         if (i >= 0 && i < themeOptions.size) {
             return i
         }
@@ -1965,7 +1965,7 @@ private fun onHapticToggled(context: Context, view: WebView, state: MutableState
     setFlagValue(state, z)
     // apply() writes in the background. The same value is then pushed to window.__hapticEnabled so
     // the loaded page follows it without a reload.
-    context.getSharedPreferences("haptic_prefs", 0).edit().putBoolean("haptic_enabled", z).apply()
+    context.getSharedPreferences("haptic_prefs", Context.MODE_PRIVATE).edit().putBoolean("haptic_enabled", z).apply()
     webViewEval(view, "window.__hapticEnabled=" + z + ";") { }
     return Unit
 }

@@ -22,7 +22,7 @@ suspend fun loadNativeSettings(
         // Enabled unless the stored value is exactly "false"
         showPublicServiceAds.value = unescapeJsString(result) != "false"
     }
-    // Mode 0 is private mode, and haptics default to on when nothing has been stored yet.
-    val psaPrefs = context.getSharedPreferences("haptic_prefs", 0)
+    // Haptics default to on when nothing has been stored yet.
+    val psaPrefs = context.getSharedPreferences("haptic_prefs", Context.MODE_PRIVATE)
     hapticEnabled.value = psaPrefs.getBoolean("haptic_enabled", true)
 }

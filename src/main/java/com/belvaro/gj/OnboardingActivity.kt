@@ -244,7 +244,7 @@ class OnboardingActivity : ComponentActivity() {
             window.statusBarColor = android.graphics.Color.TRANSPARENT
             window.navigationBarColor = android.graphics.Color.TRANSPARENT
             // The contrast enforcement properties exist only from API 29.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 window.isStatusBarContrastEnforced = false
                 window.isNavigationBarContrastEnforced = false
             }
@@ -442,7 +442,7 @@ class OnboardingActivity : ComponentActivity() {
                                 scaleY = pulse
                             }
                             .then(
-                                if (Build.VERSION.SDK_INT >= 31) Modifier.blur((textBlur.value * 26f + focus).dp)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Modifier.blur((textBlur.value * 26f + focus).dp)
                                 else Modifier,
                             ),
                         horizontalAlignment = Alignment.CenterHorizontally,
@@ -467,7 +467,7 @@ class OnboardingActivity : ComponentActivity() {
                         )
                     }
                     // Android 12 以下没有模糊效果，改用背景色遮罩
-                    if (Build.VERSION.SDK_INT < 31 && textBlur.value > 0f) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && textBlur.value > 0f) {
                         // The overlay reaches at most 0.9 alpha at textBlur 1. This dims the text
                         // on older devices in the same rhythm as the blur.
                         Box(
@@ -606,7 +606,7 @@ class OnboardingActivity : ComponentActivity() {
                             .border(if (isSel) 1.5.dp else 1.dp, stroke, RoundedCornerShape(14.dp))
                             .clickable {
                                 // 液态玻璃在 Android 11 以下可能显示异常，先弹出提示
-                                if (opt.mode == 1 && Build.VERSION.SDK_INT < 30) {
+                                if (opt.mode == 1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     show = true
                                 }
                                 // onSelect runs even when the warning opens, so the glass mode is
