@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
 /*
  * Renders a full-screen page with a Shizuku status banner, a header whose title follows the tab, a
  * swappable content panel and a two-item bottom bar. PerformanceScreen owns all state: tab index,
- * selected brand, message text, a polled Shizuku status code, and three settings loaded from the
+ * running script's label, message text, a polled Shizuku status code, and three settings loaded from the
  * private preferences file "perf_mode_prefs". Child panels get current values plus callbacks. Each
  * callback updates in-memory state first, so the UI recomposes at once, then persists with
  * apply(), which writes asynchronously. The system back gesture and the header arrow both call
@@ -87,7 +87,7 @@ private val accentColor = Color(0xFF4C8DFF)
 fun PerformanceScreen(onBack: () -> Unit) {
     // 0 shows the performance panel and its title, 1 the brand panel; no other value is ever set.
     val selectedTab = remember { mutableStateOf(0) }
-    val selectedBrand = remember { mutableStateOf<String?>(null) }
+    val busyLabel = remember { mutableStateOf<String?>(null) }
     val msg = remember { mutableStateOf("") }
     // Code shared by the banner and the options panel, the same codes checkShizukuReady uses: 0
     // means no Shizuku service, 1 granted, 2 running but not granted, 3 not running or the check
@@ -126,8 +126,8 @@ fun PerformanceScreen(onBack: () -> Unit) {
     // Stored values are read only once, when the screen enters composition; later changes arrive
     // only through the callbacks below. A missing "mode" key yields an empty string.
     val mode = remember { mutableStateOf(prefs.getString("mode", "") ?: "") }
-    val showVersion = remember { mutableStateOf(prefs.getBoolean("tombstone", false)) }
-    val bluetoothCharging = remember { mutableStateOf(prefs.getBoolean("power_save", false)) }
+    val tombstone = remember { mutableStateOf(prefs.getBoolean("tombstone", false)) }
+    val powerSave = remember { mutableStateOf(prefs.getBoolean("power_save", false)) }
 
     BackHandler { onBack() }
     DisposableEffect(Unit) {
@@ -165,26 +165,26 @@ fun PerformanceScreen(onBack: () -> Unit) {
             if (selectedTab.value == 0) {
                 // Arguments are positional and must match the panel's parameter order: busy label,
                 // message, status code, mode, two flags, three setters, then the guided-script,
-                // battery-command and clear-message callbacks. selectedBrand is the busy label of
-                // the running script and msg its output.
+                // battery-command and clear-message callbacks. msg is the output of the running
+                // script.
                 PerformanceOptionsPanel(
-                    selectedBrand.value,
+                    busyLabel.value,
                     msg.value,
                     shizukuState.value,
                     mode.value,
-                    showVersion.value,
-                    bluetoothCharging.value,
+                    tombstone.value,
+                    powerSave.value,
                     { newMode ->
-                        selectPerformanceMode(prefs, selectedBrand, mode, scope, context, msg, newMode)
+                        selectPerformanceMode(prefs, busyLabel, mode, scope, context, msg, newMode)
                     },
                     { on ->
-                        onTombstoneToggle(prefs, selectedBrand, showVersion, scope, context, msg, on)
+                        onTombstoneToggle(prefs, busyLabel, tombstone, scope, context, msg, on)
                     },
                     { on ->
-                        onPowerSaveToggle(prefs, selectedBrand, bluetoothCharging, scope, context, msg, on)
+                        onPowerSaveToggle(prefs, busyLabel, powerSave, scope, context, msg, on)
                     },
                     { title, text ->
-                        runGuideScript(scope, selectedBrand, context, msg, title, text)
+                        runGuideScript(scope, busyLabel, context, msg, title, text)
                     },
                     { title, text ->
                         runBatteryCommand(scope, context, msg, title, text)
@@ -192,13 +192,13 @@ fun PerformanceScreen(onBack: () -> Unit) {
                     { msg.value = "" }
                 )
             } else {
-                // Shares selectedBrand and msg with the performance panel, so switching tabs keeps
-                // the last selection and message.
+                // Shares busyLabel and msg with the performance panel, so switching tabs keeps
+                // the running label and the last message.
                 renderBrandPanel(
-                    selectedBrand.value,
+                    busyLabel.value,
                     msg.value,
                     { title, text ->
-                        runGuideScript(scope, selectedBrand, context, msg, title, text)
+                        runGuideScript(scope, busyLabel, context, msg, title, text)
                     },
                     { msg.value = "" }
                 )
@@ -942,7 +942,7 @@ private fun renderOppoSection(activeTask: String?, onRunAction: (String, String)
     // shown.
     val enabled = activeTask == null
     SettingSwitchRow("超级性能模式", superPerformance.value, activeTask == "oppo 超级性能", enabled) { toggleOppoPerformance(onRunAction, superPerformance, prefs, it) }
-    SettingSwitchRow("超级性能模式 Pro", superPerformancePro.value, activeTask == "oppo 超级性能Pro", enabled) { applyMode2(onRunAction, superPerformancePro, prefs, it) }
+    SettingSwitchRow("超级性能模式 Pro", superPerformancePro.value, activeTask == "oppo 超级性能Pro", enabled) { applyOppoPerformancePro(onRunAction, superPerformancePro, prefs, it) }
     SettingSwitchRow("全局高刷", highRefresh.value, activeTask == "oppo 全局高刷", enabled) { applyOppoRefreshRate(onRunAction, highRefresh, prefs, it) }
     SettingSwitchRow("状态栏显示秒", statusBarSeconds.value, activeTask == "oppo 状态栏秒", enabled) { applyOppoStatusBarSetting(onRunAction, statusBarSeconds, prefs, it) }
 }
@@ -1312,15 +1312,15 @@ private fun applyPerformanceWatchdog(
 
 /**
  * One switch row of fixed 64dp height, with a tinted background and accent-coloured label while
- * enabled. It also emits a 10dp gap below itself, so stacked rows are spaced without extra code at
+ * checked. It also emits a 10dp gap below itself, so stacked rows are spaced without extra code at
  * the call site.
  */
 @Composable
 private fun SettingSwitchRow(
     label: String,
-    enabled: Boolean,
+    checked: Boolean,
     loading: Boolean,
-    allowReal10SwitchTouch: Boolean,
+    enabled: Boolean,
     onToggle: (Boolean) -> Unit
 ) {
     Row(
@@ -1328,7 +1328,7 @@ private fun SettingSwitchRow(
             .fillMaxWidth()
             .height(64.dp)
             .background(
-                if (enabled) Color(0xFFEAF1FF) else Color(0xFFF5F7FB),
+                if (checked) Color(0xFFEAF1FF) else Color(0xFFF5F7FB),
                 RoundedCornerShape(18.dp)
             )
             .padding(horizontal = 20.dp),
@@ -1336,7 +1336,7 @@ private fun SettingSwitchRow(
     ) {
         Text(
             text = label,
-            color = if (enabled) accentColor else titleColor,
+            color = if (checked) accentColor else titleColor,
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold
         )
@@ -1351,12 +1351,12 @@ private fun SettingSwitchRow(
             )
             Spacer(Modifier.width(10.dp))
         }
-        // When allowReal10SwitchTouch is false the switch is disabled, and the callback also drops
-        // any change, so onToggle is never called.
+        // When enabled is false the switch is disabled, and the callback also drops any change,
+        // so onToggle is never called.
         Switch(
-            checked = enabled,
-            onCheckedChange = { checked -> if (allowReal10SwitchTouch) onToggle(checked) },
-            enabled = allowReal10SwitchTouch
+            checked = checked,
+            onCheckedChange = { newValue -> if (enabled) onToggle(newValue) },
+            enabled = enabled
         )
     }
     Spacer(Modifier.height(10.dp))
@@ -1366,10 +1366,10 @@ private fun SettingSwitchRow(
  * Builds the performance-tuning screen parts: a brand panel that switches between a brand chooser
  * and the chosen brand's card, plus Xiaomi and vivo sections made of switches and radio options.
  * Each control holds its value in Compose state that is read once from a per-brand
- * SharedPreferences file. On a change it writes the new value back, then calls onSceneChange with
- * a scene title and script text from XiaomiScripts or VivoScripts. Turning a switch off sends the same
+ * SharedPreferences file. On a change it writes the new value back, then calls onRunAction with
+ * an action title and script text from XiaomiScripts or VivoScripts. Turning a switch off sends the same
  * title with "关闭" appended, together with the matching off script. Every row gets isActivated only
- * when setBrand is null, and is also told whether setBrand equals its own title.
+ * when activeTask is null, and is also told whether activeTask equals its own title.
  */
 
 
@@ -1379,9 +1379,9 @@ private fun SettingSwitchRow(
 // ═════════════════════════════════════════════════════════════════
 @Composable
 private fun renderBrandPanel(
-    activatedBrand: String?,
+    activeTask: String?,
     output: String?,
-    onSceneChange: (brandTitle: String, commands: String) -> Unit,
+    onRunAction: (String, String) -> Unit,
     onClearOutput: () -> Unit
 ) {
     // ── 所选品牌 ──
@@ -1401,9 +1401,9 @@ private fun renderBrandPanel(
         // ── 显示当前选中品牌卡片 ──
         renderBrandCard(
             brand,
-            activatedBrand,
+            activeTask,
             output,
-            onSceneChange,
+            onRunAction,
             onClearOutput,
             { selectedBrand = null }
         )
@@ -1415,7 +1415,7 @@ private fun renderBrandPanel(
 // 小米脚本区域
 // ═════════════════════════════════════════════════════════════════
 @Composable
-private fun renderXiaomiSection(setBrand: String?, onSceneChange: (brandTitle: String, commands: String) -> Unit) {
+private fun renderXiaomiSection(activeTask: String?, onRunAction: (String, String) -> Unit) {
     // The context comes from the composition, so this section must run inside a Compose tree with
     // a LocalContext.
     val ctx = LocalContext.current
@@ -1430,20 +1430,20 @@ private fun renderXiaomiSection(setBrand: String?, onSceneChange: (brandTitle: S
     val squeeze = remember { mutableStateOf(prefs.getBoolean("squeeze", false)) }
     val daily = remember { mutableStateOf(prefs.getBoolean("daily", false)) }
     val hz = remember { mutableStateOf(prefs.getBoolean("hz", false)) }
-    // Rows are only enabled while no brand setting is applied. Any non-null setBrand, even one
-    // from the vivo section, turns isActivated off for every row here.
-    val isActivated = setBrand == null
+    // Rows are only enabled while no task runs. Any non-null activeTask, even one from the vivo
+    // section, turns isActivated off for every row here.
+    val isActivated = activeTask == null
 
     // The handlers persist before the script is sent, so the stored flag matches the switch even
-    // if onSceneChange fails. The off path sends a separate title, such as "小米 榨干关闭".
-    SettingSwitchRow("超级性能模式【榨干】", squeeze.value, setBrand == "小米 榨干", isActivated) { newValue ->
-        applyXiaomiSqueezeSetting(onSceneChange, squeeze, prefs, newValue)
+    // if onRunAction fails. The off path sends a separate title, such as "小米 榨干关闭".
+    SettingSwitchRow("超级性能模式【榨干】", squeeze.value, activeTask == "小米 榨干", isActivated) { newValue ->
+        applyXiaomiSqueezeSetting(onRunAction, squeeze, prefs, newValue)
     }
-    SettingSwitchRow("日常顺滑模式", daily.value, setBrand == "小米 日常", isActivated) { newValue ->
-        applyXiaomiDailySetting(onSceneChange, daily, prefs, newValue)
+    SettingSwitchRow("日常顺滑模式", daily.value, activeTask == "小米 日常", isActivated) { newValue ->
+        applyXiaomiDailySetting(onRunAction, daily, prefs, newValue)
     }
-    SettingSwitchRow("全局高刷", hz.value, setBrand == "小米 高刷", isActivated) { newValue ->
-        applyXiaomiRefreshSetting(onSceneChange, hz, prefs, newValue)
+    SettingSwitchRow("全局高刷", hz.value, activeTask == "小米 高刷", isActivated) { newValue ->
+        applyXiaomiRefreshSetting(onRunAction, hz, prefs, newValue)
     }
 }
 
@@ -1451,7 +1451,7 @@ private fun renderXiaomiSection(setBrand: String?, onSceneChange: (brandTitle: S
 // vivo 脚本区域
 // ═════════════════════════════════════════════════════════════════
 @Composable
-private fun renderVivoSection(setBrand: String?, onSceneChange: (brandTitle: String, commands: String) -> Unit) {
+private fun renderVivoSection(activeTask: String?, onRunAction: (String, String) -> Unit) {
     val ctx = LocalContext.current
     // Uses its own prefs file, so keys such as "daily" do not clash with the Xiaomi section's keys
     // of the same name.
@@ -1459,59 +1459,59 @@ private fun renderVivoSection(setBrand: String?, onSceneChange: (brandTitle: Str
         ctx.getSharedPreferences("vivo_perf_prefs", Context.MODE_PRIVATE)
     }
 
-    val super_ = remember { mutableStateOf(prefs.getBoolean("super", false)) }
+    val superMode = remember { mutableStateOf(prefs.getBoolean("super", false)) }
     val daily = remember { mutableStateOf(prefs.getBoolean("daily", false)) }
     val max = remember { mutableStateOf(prefs.getBoolean("max", false)) }
     val htp = remember { mutableStateOf(prefs.getBoolean("htp", false)) }
     // getString returns a nullable value, so the elvis keeps state non-null. A missing key
     // therefore starts as "low", scheme "1" and 120 Hz below.
     val htpLevel = remember { mutableStateOf(prefs.getString("htp_level", "low") ?: "low") }
-    val max6 = remember { mutableStateOf(prefs.getBoolean("max_co6", false)) }
+    val orangeBoost = remember { mutableStateOf(prefs.getBoolean("max_co6", false)) }
     val sched = remember { mutableStateOf(prefs.getBoolean("sched", false)) }
-    val show = remember { mutableStateOf(prefs.getBoolean("display", false)) }
+    val display = remember { mutableStateOf(prefs.getBoolean("display", false)) }
     val interp = remember { mutableStateOf(prefs.getBoolean("interp_on", false)) }
-    val plan = remember { mutableStateOf(prefs.getString("interp_scheme", "1") ?: "1") }
-    val hzRate = remember { mutableStateOf(prefs.getString("interp_hz", "120") ?: "120") }
+    val interpScheme = remember { mutableStateOf(prefs.getString("interp_scheme", "1") ?: "1") }
+    val interpHz = remember { mutableStateOf(prefs.getString("interp_hz", "120") ?: "120") }
 
-    // Every vivo handler also returns early when setBrand is non-null. In that case neither the
-    // state, the prefs nor onSceneChange is touched.
-    val isActivated = setBrand == null
+    // Every vivo handler also returns early when activeTask is non-null. In that case neither the
+    // state, the prefs nor onRunAction is touched.
+    val isActivated = activeTask == null
 
     // ============ 超级性能模式 ============
     SettingSwitchRow(
         "超级性能模式",
-        super_.value,
-        setBrand == "vivo 超级性能",
+        superMode.value,
+        activeTask == "vivo 超级性能",
         isActivated
     ) { newValue ->
-        if (setBrand != null) return@SettingSwitchRow
+        if (activeTask != null) return@SettingSwitchRow
         // Same order as the other switches: update state, persist, then send the scene.
-        super_.value = newValue
+        superMode.value = newValue
         saveBooleanPref(prefs, "super", newValue)
         if (newValue) {
-            onSceneChange("vivo 超级性能", VivoScripts.superModeOnScript())
+            onRunAction("vivo 超级性能", VivoScripts.superModeOnScript())
         } else {
-            onSceneChange("vivo 超级性能关闭", VivoScripts.superModeOffScript())
+            onRunAction("vivo 超级性能关闭", VivoScripts.superModeOffScript())
         }
     }
 
     // ============ 日常顺滑 ============
-    SettingSwitchRow("日常顺滑", daily.value, setBrand == "vivo 日常顺滑", isActivated) { newValue ->
-        onToggleVivoDaily(setBrand, onSceneChange, daily, prefs, newValue)
+    SettingSwitchRow("日常顺滑", daily.value, activeTask == "vivo 日常顺滑", isActivated) { newValue ->
+        onToggleVivoDaily(activeTask, onRunAction, daily, prefs, newValue)
     }
 
     // ============ 超级性能模式【榨干】 ============
-    SettingSwitchRow("超级性能模式【榨干】", max.value, setBrand == "vivo 榨干", isActivated) { newValue ->
-        applyMaxPerformance(setBrand, onSceneChange, max, prefs, newValue)
+    SettingSwitchRow("超级性能模式【榨干】", max.value, activeTask == "vivo 榨干", isActivated) { newValue ->
+        applyMaxPerformance(activeTask, onRunAction, max, prefs, newValue)
     }
-    SettingSwitchRow("超级性能模式(Orange5+)", max6.value, setBrand == "vivo Orange5+", isActivated) { newValue ->
-        applyOrangeBoost(setBrand, onSceneChange, max6, prefs, newValue)
+    SettingSwitchRow("超级性能模式(Orange5+)", orangeBoost.value, activeTask == "vivo Orange5+", isActivated) { newValue ->
+        applyOrangeBoost(activeTask, onRunAction, orangeBoost, prefs, newValue)
     }
-    SettingSwitchRow("调度优化", sched.value, setBrand == "vivo 调度优化", isActivated) { newValue ->
-        applyPerformanceWatchdog(setBrand, onSceneChange, sched, prefs, newValue)
+    SettingSwitchRow("调度优化", sched.value, activeTask == "vivo 调度优化", isActivated) { newValue ->
+        applyPerformanceWatchdog(activeTask, onRunAction, sched, prefs, newValue)
     }
-    SettingSwitchRow("显示优化", show.value, setBrand == "vivo 显示优化", isActivated) { newValue ->
-        onVivoDisplayToggle(setBrand, onSceneChange, show, prefs, newValue)
+    SettingSwitchRow("显示优化", display.value, activeTask == "vivo 显示优化", isActivated) { newValue ->
+        onVivoDisplayToggle(activeTask, onRunAction, display, prefs, newValue)
     }
 
     // Spacing and a heading split the interpolation controls from the mode switches above.
@@ -1526,23 +1526,23 @@ private fun renderVivoSection(setBrand: String?, onSceneChange: (brandTitle: Str
 
     // Enabling interpolation uses whatever scheme and rate are currently chosen, and turning it
     // off sends the off script that matches the scheme.
-    SettingSwitchRow("全局插帧", interp.value, setBrand == "vivo 插帧", isActivated) { newValue ->
-        onVivoInterpolationToggle(setBrand, onSceneChange, interp, prefs, plan, hzRate, newValue)
+    SettingSwitchRow("全局插帧", interp.value, activeTask == "vivo 插帧", isActivated) { newValue ->
+        onVivoInterpolationToggle(activeTask, onRunAction, interp, prefs, interpScheme, interpHz, newValue)
     }
     // The radio rows share the switch rows' gate, so a chosen brand setting also freezes the
     // scheme and rate choices. A new choice is only stored while interpolation is off, and resent
     // at once when it is on.
-    ModeOption("方案一", plan.value == "1", isActivated) {
-        applyInterpScheme(setBrand, prefs, onSceneChange, plan, interp, hzRate, "1")
+    ModeOption("方案一", interpScheme.value == "1", isActivated) {
+        applyInterpScheme(activeTask, prefs, onRunAction, interpScheme, interp, interpHz, "1")
     }
-    ModeOption("方案二", plan.value == "2", isActivated) {
-        applyInterpScheme(setBrand, prefs, onSceneChange, plan, interp, hzRate, "2")
+    ModeOption("方案二", interpScheme.value == "2", isActivated) {
+        applyInterpScheme(activeTask, prefs, onRunAction, interpScheme, interp, interpHz, "2")
     }
-    ModeOption("120Hz", hzRate.value == "120", isActivated) {
-        onVivoInterpolationHzSelect(setBrand, prefs, onSceneChange, hzRate, interp, plan, "120")
+    ModeOption("120Hz", interpHz.value == "120", isActivated) {
+        onVivoInterpolationHzSelect(activeTask, prefs, onRunAction, interpHz, interp, interpScheme, "120")
     }
-    ModeOption("144Hz", hzRate.value == "144", isActivated) {
-        onVivoInterpolationHzSelect(setBrand, prefs, onSceneChange, hzRate, interp, plan, "144")
+    ModeOption("144Hz", interpHz.value == "144", isActivated) {
+        onVivoInterpolationHzSelect(activeTask, prefs, onRunAction, interpHz, interp, interpScheme, "144")
     }
 
 
@@ -1557,15 +1557,15 @@ private fun renderVivoSection(setBrand: String?, onSceneChange: (brandTitle: Str
 
     // The heading says the two levels are mutually exclusive. The radio pair below enforces this
     // by storing a single htp_level string; switching protection on sends the stored level.
-    SettingSwitchRow("高温保护", htp.value, setBrand == "vivo 高温保护", isActivated) { newValue ->
-        onVivoHighTempToggle(setBrand, onSceneChange, htp, prefs, htpLevel, newValue)
+    SettingSwitchRow("高温保护", htp.value, activeTask == "vivo 高温保护", isActivated) { newValue ->
+        onVivoHighTempToggle(activeTask, onRunAction, htp, prefs, htpLevel, newValue)
     }
     // Choosing a level always stores it, and sends its script only while 高温保护 is on.
     ModeOption("低档", htpLevel.value == "low", isActivated) {
-        onHtpLow(setBrand, prefs, onSceneChange, htpLevel, htp)
+        onHtpLow(activeTask, prefs, onRunAction, htpLevel, htp)
     }
     ModeOption("高档", htpLevel.value == "high", isActivated) {
-        onHtpHigh(setBrand, prefs, onSceneChange, htpLevel, htp)
+        onHtpHigh(activeTask, prefs, onRunAction, htpLevel, htp)
     }
 }
 
@@ -2108,8 +2108,8 @@ fun applyPerformanceOption(key: String, preferences: SharedPreferences, function
     return handlePreferenceChange(key, preferences, function, state, enabled)
 }
 
-fun applyHz144Option(key: String, function: (String, String) -> Unit, state: MutableState<Boolean>, preferences: SharedPreferences, state1: MutableState<Boolean>, enabled: Boolean): Unit {
-    return onToggleHonor144Hz(key, function, state, preferences, state1, enabled)
+fun applyHz144Option(key: String, function: (String, String) -> Unit, hz144State: MutableState<Boolean>, preferences: SharedPreferences, hz120State: MutableState<Boolean>, enabled: Boolean): Unit {
+    return onToggleHonor144Hz(key, function, hz144State, preferences, hz120State, enabled)
 }
 
 fun renderSliderSection(enabled: Boolean, function: (String, String) -> Unit, state: MutableFloatState): Unit {
@@ -2123,53 +2123,51 @@ fun runIfEnabled(enabled: Boolean, onClick: () -> Unit): Unit {
 // Mode switches, extra tweaks (WiFi, touch, Scene, animation scale), the battery card and the
 // output of the last command.
 @Composable
-private fun PerformanceOptionsPanel(key: String?, key1: String, index: Int, title: String, enabled: Boolean, checked: Boolean, onModeChange: (String) -> Unit, onWifiChange: (Boolean) -> Unit, onTouchChange: (Boolean) -> Unit, function: (String, String) -> Unit, function1: (String, String) -> Unit, onClick: () -> Unit) {
+private fun PerformanceOptionsPanel(busyLabel: String?, output: String, shizukuStatus: Int, mode: String, tombstone: Boolean, powerSave: Boolean, onModeChange: (String) -> Unit, onTombstoneChange: (Boolean) -> Unit, onPowerSaveChange: (Boolean) -> Unit, onRunScript: (String, String) -> Unit, onBatteryCommand: (String, String) -> Unit, onClearOutput: () -> Unit) {
     val context = LocalContext.current
     // The preferences are opened once; the "wifi" and "touch_pro" switch states are read from them
     // when the panel enters composition.
     val preferences = remember { context.getSharedPreferences("extra_perf_prefs", Context.MODE_PRIVATE) }
-    val state = remember { mutableStateOf(preferences.getBoolean("wifi", false)) }
-    val state1 = remember { mutableStateOf(preferences.getBoolean("touch_pro", false)) }
+    val wifi = remember { mutableStateOf(preferences.getBoolean("wifi", false)) }
+    val touchPro = remember { mutableStateOf(preferences.getBoolean("touch_pro", false)) }
     Column(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 18.dp, vertical = 12.dp)
     ) {
-        // For each switch row the third argument is true when key (the running script's label)
-        // equals that row's label, and the fourth is true when no script runs. The mode rows are
-        // checked by the saved mode: turning one on selects it, turning it off selects "".
-        SettingSwitchRow("性能模式", title == "performance", key == "性能模式", key == null) { notifyPerformanceChange(onModeChange, it) }
-        SettingSwitchRow("均衡模式", title == "balanced", key == "均衡模式", key == null) { onModeChange(if (it) "balanced" else "") }
-        // The "墓碑模式" row shows enabled and reports through onWifiChange; "省电模式" shows checked
-        // and reports through onTouchChange.
-        SettingSwitchRow("墓碑模式", enabled, key == "墓碑模式", key == null, onWifiChange)
-        SettingSwitchRow("省电模式", checked, key == "省电模式", key == null, onTouchChange)
+        // For each switch row the third argument is true when busyLabel (the running script's
+        // label) equals that row's label, and the fourth is true when no script runs. The mode rows
+        // are checked by the saved mode: turning one on selects it, turning it off selects "".
+        SettingSwitchRow("性能模式", mode == "performance", busyLabel == "性能模式", busyLabel == null) { notifyPerformanceChange(onModeChange, it) }
+        SettingSwitchRow("均衡模式", mode == "balanced", busyLabel == "均衡模式", busyLabel == null) { onModeChange(if (it) "balanced" else "") }
+        SettingSwitchRow("墓碑模式", tombstone, busyLabel == "墓碑模式", busyLabel == null, onTombstoneChange)
+        SettingSwitchRow("省电模式", powerSave, busyLabel == "省电模式", busyLabel == null, onPowerSaveChange)
         Spacer(Modifier.height(6.dp))
         Text("更多优化", color = titleColor, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
         Spacer(Modifier.height(8.dp))
-        SettingSwitchRow("WiFi 提升", readChoiceState(state), key == "WiFi 提升", key == null) { onWifiToggle(key, preferences, function, state, it) }
-        SettingSwitchRow("增强触控 Pro", readCheckedState(state1), key == "增强触控 Pro", key == null) { onTouchProToggle(key, preferences, function, state1, it) }
-        ActionCard("激活 Scene", "执行 com.omarea.vtools 的 up.sh", key == "激活 Scene", key == null) { sendActivateSceneEvent(function) }
+        SettingSwitchRow("WiFi 提升", readChoiceState(wifi), busyLabel == "WiFi 提升", busyLabel == null) { onWifiToggle(busyLabel, preferences, onRunScript, wifi, it) }
+        SettingSwitchRow("增强触控 Pro", readCheckedState(touchPro), busyLabel == "增强触控 Pro", busyLabel == null) { onTouchProToggle(busyLabel, preferences, onRunScript, touchPro, it) }
+        ActionCard("激活 Scene", "执行 com.omarea.vtools 的 up.sh", busyLabel == "激活 Scene", busyLabel == null) { sendActivateSceneEvent(onRunScript) }
         // animOn lives only in the composition, so its value is not kept in preferences. The
         // scale is read from "anim_scale", default 1.0f, once.
         val animOn = remember { mutableStateOf(false) }
         val scaleValue = remember { mutableStateOf(preferences.getFloat("anim_scale", 1.0f)) }
         // Locale.US keeps the dot as the decimal separator; a scale of 1.0f shows as "1.00".
         val scaleText = String.format(Locale.US, "当前缩放 %.2f，点开可调 0.00 - 10.00", scaleValue.value)
-        ActionCard("动画微调", scaleText, false, key == null) { setOptionSelected(animOn, true) }
+        ActionCard("动画微调", scaleText, false, busyLabel == null) { setOptionSelected(animOn, true) }
         // The slider dialog is composed only while isOptionSelected(animOn) is true.
         if (isOptionSelected(animOn)) {
-            SliderDialog(scaleValue.value, { setOptionSelected(animOn, false) }) { onAnimationScaleConfirm(preferences, function, scaleValue, it) }
+            SliderDialog(scaleValue.value, { setOptionSelected(animOn, false) }) { onAnimationScaleConfirm(preferences, onRunScript, scaleValue, it) }
         }
         Text("性能/均衡只能保留一个；手动关闭会执行「恢复默认」，被另一个开关顶掉时不会执行命令。",
             color = subtitleColor, fontSize = 11.sp, lineHeight = 16.sp)
         Spacer(Modifier.height(14.dp))
-        renderBatteryPanel(index, function1)
+        renderBatteryPanel(shizukuStatus, onBatteryCommand)
         Spacer(Modifier.height(18.dp))
         // The last command's output; a tap clears it.
-        if (key1.isNotEmpty()) {
-            ProgressCard("执行结果", key1, key != null, true, onClick)
+        if (output.isNotEmpty()) {
+            ProgressCard("执行结果", output, busyLabel != null, true, onClearOutput)
         }
     }
 }
@@ -2227,7 +2225,7 @@ private fun applyOppoStatusBarSetting(function: (String, String) -> Unit, state:
 /**
  * Stores under "pro" and sends the Pro on or off script.
  */
-private fun applyMode2(function: (String, String) -> Unit, state: MutableState<Boolean>, preferences: SharedPreferences, value: Boolean): Unit {
+private fun applyOppoPerformancePro(function: (String, String) -> Unit, state: MutableState<Boolean>, preferences: SharedPreferences, value: Boolean): Unit {
     state.value = value
     saveBooleanPref(preferences, "pro", value)
     if (value) {
@@ -2285,7 +2283,7 @@ fun toggleOppoPerformance(function: (String, String) -> Unit, state: MutableStat
 /*
  * Holds private helpers for a Compose screen: fixed colors, one-line accessors that read or write
  * a MutableState's value, and wrappers that hand a preference key, SharedPreferences, an event
- * callback, a toast-shown state and an enabled flag on to other functions. Writing a MutableState
+ * callback, a switch state and an enabled flag on to other functions. Writing a MutableState
  * through these setters makes composables that read it recompose.
  */
 
@@ -2351,23 +2349,23 @@ private fun persistPreferenceFlag(
     key: String,
     prefs: SharedPreferences,
     sendEvent: (String, String) -> Unit,
-    toastShown: MutableState<Boolean>,
+    touchProState: MutableState<Boolean>,
     enabled: Boolean
 ) {
-    onTouchProToggle(key, prefs, sendEvent, toastShown, enabled)
+    onTouchProToggle(key, prefs, sendEvent, touchProState, enabled)
 }
 
 /**
- * Forwards unchanged to onWifiToggle, so what happens to prefs and toastShown is decided there.
+ * Forwards unchanged to onWifiToggle, so what happens to prefs and wifiState is decided there.
  */
 private fun handlePreferenceChange(
     key: String,
     prefs: SharedPreferences,
     sendEvent: (String, String) -> Unit,
-    toastShown: MutableState<Boolean>,
+    wifiState: MutableState<Boolean>,
     enabled: Boolean
 ) {
-    onWifiToggle(key, prefs, sendEvent, toastShown, enabled)
+    onWifiToggle(key, prefs, sendEvent, wifiState, enabled)
 }
 
 private fun sendActivateSceneEvent(activateCallback: (String, String) -> Unit) {
