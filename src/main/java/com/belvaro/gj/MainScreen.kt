@@ -336,7 +336,7 @@ fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
 
 fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
 
-fun readFlagState2(state: MutableState<Boolean>): Boolean = state.value
+fun readHapticState(state: MutableState<Boolean>): Boolean = state.value
 
 // ── Plugins ─────────────────────────────────────────────────────
 

@@ -288,7 +288,7 @@ fun MiuixUiRoot(
     view: WebView,
     onUrlChange: (String) -> Unit = {},
     onBack: () -> Unit = {},
-    onProgress: (Int) -> Unit = {}
+    onSwitchUiMode: (Int) -> Unit = {}
 ) {
     val context = LocalContext.current
     // 读取保存的主题模式，作为初始配色。
@@ -304,7 +304,7 @@ fun MiuixUiRoot(
     }
     MiuixTheme(
         controller = controller,
-        content = { MiuixUiRootContent(view, context, themeIndex, onUrlChange, onBack, onProgress) }
+        content = { MiuixUiRootContent(view, context, themeIndex, onUrlChange, onBack, onSwitchUiMode) }
     )
 }
 
@@ -391,8 +391,8 @@ private val uiModeOptions = listOf(
     "Miuix 界面" to "小米 HyperOS 风格",
 )
 
-private val accentColor = Color(0xFFF6F4EE)
-private val accentColor2 = Color(0xFF3D3A34)
+private val accentColorLight = Color(0xFFF6F4EE)
+private val accentColorDark = Color(0xFF3D3A34)
 
 @Composable
 private fun MiuixFavoritePage(
@@ -453,12 +453,12 @@ private fun UserCenterHeader(name: MutableState<String>) {
 }
 
 @Composable
-private fun ServiceItemContent(item: ServiceItem, plugin: Boolean) {
+private fun ServiceItemContent(item: ServiceItem, isDark: Boolean) {
     val name = item.name
     val tag = item.tag
-    // Plugin entries follow the theme colour. Built-in entries keep the fixed dark accent in every
-    // theme.
-    val nameColor = if (plugin) MiuixTheme.colorScheme.onTertiaryContainer else accentColor2
+    // In a dark theme the name follows the theme colour. In a light theme it keeps the fixed dark
+    // accent.
+    val nameColor = if (isDark) MiuixTheme.colorScheme.onTertiaryContainer else accentColorDark
     Text(
         text = name,
         color = nameColor,
@@ -587,8 +587,8 @@ private fun ServiceCategoryCard(
 @Composable
 private fun MiuixSettingsDialog(
     webView: WebView,
-    uiModeIndex: Int,
-    onSwitchUiMode: (Int) -> Unit,
+    themeMode: Int,
+    setThemeMode: (Int) -> Unit,
     onDismiss: () -> Unit
 ) {
     val context = LocalContext.current
@@ -599,12 +599,12 @@ private fun MiuixSettingsDialog(
             onDismiss()
         }
     }
-    val firstGeneralOption = remember { mutableStateOf(true) }
-    val secondGeneralOption = remember { mutableStateOf(true) }
+    val showPsa = remember { mutableStateOf(true) }
+    val hapticEnabled = remember { mutableStateOf(true) }
     // Runs at first composition and again whenever a different WebView instance is passed,
     // loading both options from the page and the haptic preference.
     LaunchedEffect(webView) {
-        settingsPsaLoad(webView, context, firstGeneralOption, secondGeneralOption)
+        settingsPsaLoad(webView, context, showPsa, hapticEnabled)
     }
     SuperDialog(
         show = show,
@@ -625,8 +625,8 @@ private fun MiuixSettingsDialog(
             ) {
                 SuperSpinner(
                     items = themeOptions.map { SpinnerEntry(title = it) },
-                    selectedIndex = uiModeIndex,
-                    onSelectedIndexChange = onSwitchUiMode
+                    selectedIndex = themeMode,
+                    onSelectedIndexChange = setThemeMode
                 )
             }
             SmallTitle(text = "通用")
@@ -635,7 +635,7 @@ private fun MiuixSettingsDialog(
                 cornerRadius = 18.dp,
                 colors = defaultCardColors()
             ) {
-                switchSettingsColumn(webView, context, firstGeneralOption, secondGeneralOption)
+                switchSettingsColumn(webView, context, showPsa, hapticEnabled)
             }
             Spacer(Modifier.height(10.dp))
         }
@@ -769,9 +769,9 @@ private fun MiuixUiRootContent(
     web: WebView,
     context: Context,
     themeMode: MutableIntState,
-    launchPlugin: (String) -> Unit,
-    openPluginDialog: () -> Unit,
-    onWallpaperChanged: (Int) -> Unit,
+    onUrlChange: (String) -> Unit,
+    onBack: () -> Unit,
+    onSwitchUiMode: (Int) -> Unit,
 ) {
     val selectedIndex = remember { mutableIntStateOf(0) }
     val adVisible = remember { mutableStateOf(true) }
@@ -825,12 +825,12 @@ private fun MiuixUiRootContent(
         },
         containerColor = Color.Transparent,
     ) { padding ->
-        PluginPage(
+        MiuixTabContent(
             nativeBg,
             web,
-            launchPlugin,
-            openPluginDialog,
-            onWallpaperChanged,
+            onUrlChange,
+            onBack,
+            onSwitchUiMode,
             setThemeMode,
             adBanners,
             selectedIndex,
@@ -873,11 +873,11 @@ private fun DisposableEffectScope.observePluginListOnResume(
     owner: LifecycleOwner,
     web: WebView,
     installedPlugins: MutableState<List<PluginInfo>>,
-    showPluginDialog: MutableState<Boolean>,
+    pluginsLoaded: MutableState<Boolean>,
 ): DisposableEffectResult {
     val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            loadInstalledPlugins(web, installedPlugins, showPluginDialog)
+            loadInstalledPlugins(web, installedPlugins, pluginsLoaded)
         }
     }
     // If the owner is already resumed, adding the observer replays ON_RESUME, so a refresh also
@@ -890,12 +890,12 @@ private fun DisposableEffectScope.observePluginListOnResume(
 @Composable
 private fun pluginDialogContent(
     onClose: () -> Unit,
-    showPluginDialog: MutableState<Boolean>,
+    pluginsLoaded: MutableState<Boolean>,
     installedPlugins: MutableState<List<PluginInfo>>,
     web: WebView,
 ) {
     Text(
-        text = if (showPluginDialog.value) "\u5df2\u5b89\u88c5${installedPlugins.value.count { it.installed }}/${installedPlugins.value.size}" else "\u6b63\u5728\u8bfb\u53d6\u63d2\u4ef6\u5217\u8868...",
+        text = if (pluginsLoaded.value) "\u5df2\u5b89\u88c5${installedPlugins.value.count { it.installed }}/${installedPlugins.value.size}" else "\u6b63\u5728\u8bfb\u53d6\u63d2\u4ef6\u5217\u8868...",
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         color = MiuixTheme.colorScheme.primary,
@@ -920,10 +920,10 @@ private fun pluginDialogContent(
                 PluginItem(item, web)
             }
         }
-        // Shown only for an empty list. Its wording depends on showPluginDialog, like the header.
+        // Shown only for an empty list. Its wording depends on pluginsLoaded, like the header.
         if (installedPlugins.value.isEmpty()) {
             Text(
-                text = if (showPluginDialog.value) "\u6682\u65e0\u63d2\u4ef6" else "\u6b63\u5728\u8bfb\u53d6\u63d2\u4ef6\u5217\u8868...",
+                text = if (pluginsLoaded.value) "\u6682\u65e0\u63d2\u4ef6" else "\u6b63\u5728\u8bfb\u53d6\u63d2\u4ef6\u5217\u8868...",
                 fontSize = 13.sp,
                 color = MiuixTheme.colorScheme.onSurfaceSecondary,
                 textAlign = TextAlign.Center,
@@ -986,16 +986,16 @@ private fun PluginItem(info: PluginInfo, view: WebView) {
 }
 
 @Composable
-private fun PluginPage(
-    dotBitmap: Bitmap?,
+private fun MiuixTabContent(
+    wallpaper: Bitmap?,
     view: WebView,
     onOpenUrl: (String) -> Unit,
-    onCheckUpdate: () -> Unit,
-    onTabChange: (Int) -> Unit,
-    onNavigateTools: (Int) -> Unit,
-    featuredAppsSource: List<Bitmap>,
-    uiPaletteState: MutableIntState,
-    mainPageState: MutableIntState,
+    onBack: () -> Unit,
+    onSwitchUiMode: (Int) -> Unit,
+    setThemeMode: (Int) -> Unit,
+    adBanners: List<Bitmap>,
+    selectedTab: MutableIntState,
+    themeMode: MutableIntState,
     paddingValues: PaddingValues
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
@@ -1013,8 +1013,8 @@ private fun PluginPage(
                 )
         ) {
             // 背景图片及半透明遮罩
-            if (dotBitmap != null) {
-                Image(bitmap = dotBitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            if (wallpaper != null) {
+                Image(bitmap = wallpaper.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                 // Drawn after the image so the 18% black layer sits over it; with no bitmap, only
                 // the gradient shows.
                 Box(modifier = Modifier.fillMaxSize().background(Color(0f, 0f, 0f, 0.18f)))
@@ -1029,17 +1029,17 @@ private fun PluginPage(
                 .padding(paddingValues)
         ) {
             // 根据当前选中的页面显示内容
-            when (readIndex(uiPaletteState)) {
+            when (readIndex(selectedTab)) {
                 1 -> MiuixFavoritePage(view, onOpenUrl)
                 2 -> GameLibraryContent()
                 3 -> MiuixMinePage(
                     view,
-                    onCheckUpdate,
-                    onTabChange,
-                    readIndex(mainPageState),
-                    onNavigateTools,
+                    onBack,
+                    onSwitchUiMode,
+                    readIndex(themeMode),
+                    setThemeMode,
                 )
-                else -> MiuixBitmapListScreen(featuredAppsSource, onOpenUrl)
+                else -> MiuixBitmapListScreen(adBanners, onOpenUrl)
             }
         }
     }
@@ -1322,13 +1322,13 @@ private fun WallpaperPage(bitmapArray: List<Bitmap>, pagerScope: PagerScope, ind
     )
 }
 
-private fun loadInstalledPlugins(repoInput: WebView, view: MutableState<List<PluginInfo>>, installLog: MutableState<Boolean>) {
+private fun loadInstalledPlugins(webView: WebView, plugins: MutableState<List<PluginInfo>>, loaded: MutableState<Boolean>) {
     // The script yields the string '[]' when the Android bridge or its getInstalledPlugins method
     // is absent, so the callback still gets a list-shaped result.
     webViewEval(
-        repoInput,
+        webView,
         "(typeof Android!=='undefined'&&Android.getInstalledPlugins)?Android.getInstalledPlugins():'[]'",
-    ) { result -> onPluginsLoaded(view, installLog, result) }
+    ) { result -> onPluginsLoaded(plugins, loaded, result) }
 }
 
 private fun isChecked2(state: MutableState<Boolean>): Boolean {
@@ -1601,9 +1601,9 @@ private fun AppreciateContent(
 private fun MiuixMinePage(
     view: WebView,
     onBack: () -> Unit,
-    onNavigate: (Int) -> Unit,
-    settingsValue: Int,
-    onSettingsValueChange: (Int) -> Unit,
+    onSwitchUiMode: (Int) -> Unit,
+    themeMode: Int,
+    setThemeMode: (Int) -> Unit,
 ) {
     val summary = remember { mutableStateOf("") }
     // Only one dialog can be open at a time. Each dialog's dismiss callback resets this to NONE,
@@ -1620,14 +1620,14 @@ private fun MiuixMinePage(
         contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        minePageItems(summary, onNavigate, dialog)
+        minePageItems(summary, onSwitchUiMode, dialog)
     }
     when (dialog.value) {
         MiuixDialog.APPRECIATE -> MiuixAppreciateDialog(onDismiss = { dialog.value = MiuixDialog.NONE })
         MiuixDialog.SETTINGS -> MiuixSettingsDialog(
             view,
-            settingsValue,
-            onSettingsValueChange,
+            themeMode,
+            setThemeMode,
             { dialog.value = MiuixDialog.NONE },
         )
         MiuixDialog.WALLPAPER -> MiuixWallpaperDialog(view, { dialog.value = MiuixDialog.NONE })
@@ -1724,10 +1724,10 @@ private fun ServiceButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
-    val status = isColorDark()
+    val isDark = isColorDark()
 
     // 深色模式使用主题色，浅色模式使用固定卡片色
-    val bgColor = when (status) {
+    val bgColor = when (isDark) {
         true -> MiuixTheme.colorScheme.primary
         false -> cardColorLight
     }
@@ -1739,7 +1739,7 @@ private fun ServiceButton(
         minHeight = 46.dp,
         colors = ButtonColors(bgColor, MiuixTheme.colorScheme.disabledSecondary),
     ){
-        ServiceItemContent(service, status)
+        ServiceItemContent(service, isDark)
     }
 }
 
@@ -1862,8 +1862,8 @@ private fun invokeIntCallback(function: (Int) -> Unit, i: Int): Unit {
 @Composable
 private fun isColorDark(): Boolean = MiuixTheme.colorScheme.background.luminance() < 0.5f
 
-private fun applyParsedFavorites(state: MutableState<List<FavoriteItem>>, s: String): Unit {
-    val list: List<FavoriteItem>? = parseFavorites(s)
+private fun applyParsedFavorites(state: MutableState<List<FavoriteItem>>, result: String): Unit {
+    val list: List<FavoriteItem>? = parseFavorites(result)
     if (list != null) {
         setFavoriteItems(state, list)
     }
@@ -1871,12 +1871,12 @@ private fun applyParsedFavorites(state: MutableState<List<FavoriteItem>>, s: Str
 }
 
 @Composable
-private fun switchSettingsColumn(view: WebView, context: Context, state: MutableState<Boolean>,
-                                 state1: MutableState<Boolean>) {
-    SuperSwitch(readBooleanState(state), { onAdsToggled(view, state, it) }, "\u516c\u76ca\u5e7f\u544a",
+private fun switchSettingsColumn(view: WebView, context: Context, showPsa: MutableState<Boolean>,
+                                 hapticEnabled: MutableState<Boolean>) {
+    SuperSwitch(readBooleanState(showPsa), { onAdsToggled(view, showPsa, it) }, "\u516c\u76ca\u5e7f\u544a",
         "\u5c55\u793a\u516c\u76ca\u5e7f\u544a")
     HorizontalDivider(modifier = Modifier.padding(start = 16.dp))
-    SuperSwitch(readFlagState2(state1), { onHapticToggled(context, view, state1, it) }, "\u9707\u611f\u53cd\u9988",
+    SuperSwitch(readHapticState(hapticEnabled), { onHapticToggled(context, view, hapticEnabled, it) }, "\u9707\u611f\u53cd\u9988",
         "\u70b9\u51fb\u6309\u94ae\u65f6\u8f7b\u5fae\u9707\u52a8")
 }
 
@@ -1884,9 +1884,9 @@ private fun readThemeMode(context: Context): Int {
     try {
         // The stored index is accepted only if it falls inside themeOptions. A value out of range,
         // or a read failure such as a stored non-int under the key, falls back to 0.
-        val i = context.getSharedPreferences("miuix_prefs", Context.MODE_PRIVATE).getInt("theme_mode", 0)
-        if (i >= 0 && i < themeOptions.size) {
-            return i
+        val mode = context.getSharedPreferences("miuix_prefs", Context.MODE_PRIVATE).getInt("theme_mode", 0)
+        if (mode >= 0 && mode < themeOptions.size) {
+            return mode
         }
     } catch (e: Exception) {
     }
@@ -1922,12 +1922,12 @@ private fun platformStatsCard() {
     }
 }
 
-private fun onAdsToggled(view: WebView, state: MutableState<Boolean>, z: Boolean): Unit {
-    setBooleanValue(state, z)
-    // The Boolean is concatenated into the script as text. For example, z = false produces
+private fun onAdsToggled(view: WebView, state: MutableState<Boolean>, show: Boolean): Unit {
+    setBooleanValue(state, show)
+    // The Boolean is concatenated into the script as text. For example, show = false produces
     // localStorage.setItem('showPublicServiceAds', 'false');, so the page reads back the string
     // 'false', not a Boolean.
-    webViewEval(view, "localStorage.setItem('showPublicServiceAds', '" + z + "');") { }
+    webViewEval(view, "localStorage.setItem('showPublicServiceAds', '" + show + "');") { }
     return Unit
 }
 
@@ -1936,11 +1936,11 @@ private fun defaultCardColors(): CardColors {
     return CardDefaults.defaultColors()
 }
 
-private fun clearFavoritesAction(view: WebView, state: MutableState<List<FavoriteItem>>, state1: MutableState<Boolean>): Unit {
+private fun clearFavoritesAction(view: WebView, state: MutableState<List<FavoriteItem>>, showConfirm: MutableState<Boolean>): Unit {
     // The trailing 'ok' makes the script evaluate to a string; once it comes back the list is
     // emptied.
     webViewEval(view, "localStorage.setItem('shop_user_favorites','[]');'ok'") { clearFavoritesState(state, it) }
-    setFlagState(state1, false)
+    setFlagState(showConfirm, false)
     return Unit
 }
 
@@ -1961,12 +1961,12 @@ private fun writeStringState(state: MutableState<String>, s: String) {
     state.value = s
 }
 
-private fun onHapticToggled(context: Context, view: WebView, state: MutableState<Boolean>, z: Boolean): Unit {
-    setFlagValue(state, z)
+private fun onHapticToggled(context: Context, view: WebView, state: MutableState<Boolean>, enabled: Boolean): Unit {
+    setFlagValue(state, enabled)
     // apply() writes in the background. The same value is then pushed to window.__hapticEnabled so
     // the loaded page follows it without a reload.
-    context.getSharedPreferences("haptic_prefs", Context.MODE_PRIVATE).edit().putBoolean("haptic_enabled", z).apply()
-    webViewEval(view, "window.__hapticEnabled=" + z + ";") { }
+    context.getSharedPreferences("haptic_prefs", Context.MODE_PRIVATE).edit().putBoolean("haptic_enabled", enabled).apply()
+    webViewEval(view, "window.__hapticEnabled=" + enabled + ";") { }
     return Unit
 }
 
@@ -1995,8 +1995,8 @@ private fun readFavoriteItems(state: MutableState<List<FavoriteItem>>): List<Fav
 }
 
 @Composable
-private fun textActionButton(s: String, z: Boolean, function: () -> Unit) {
-    val colors: TextButtonColors = if (z) {
+private fun textActionButton(text: String, primary: Boolean, onClick: () -> Unit) {
+    val colors: TextButtonColors = if (primary) {
         ButtonDefaults.textButtonColorsPrimary()
     } else {
         ButtonDefaults.textButtonColors(
@@ -2004,19 +2004,19 @@ private fun textActionButton(s: String, z: Boolean, function: () -> Unit) {
             textColor = MiuixTheme.colorScheme.onSecondaryVariant
         )
     }
-    TextButton(text = s, onClick = function, colors = colors, cornerRadius = 16.dp, minWidth = 64.dp, minHeight = 32.dp)
+    TextButton(text = text, onClick = onClick, colors = colors, cornerRadius = 16.dp, minWidth = 64.dp, minHeight = 32.dp)
 }
 
 /** The mine page: greeting header, platform stats, the donation notice and the settings rows. */
 private fun LazyListScope.minePageItems(
     summary: MutableState<String>,
-    onNavigate: (Int) -> Unit,
+    onSwitchUiMode: (Int) -> Unit,
     dialog: MutableState<MiuixDialog>,
 ) {
     item { UserCenterHeader(summary) }
     item { platformStatsCard() }
     item(content = donationNoticeItem)
-    item { MineSettingsCard(onNavigate, dialog) }
+    item { MineSettingsCard(onSwitchUiMode, dialog) }
 }
 
 // One-line state accessors the Miuix pages and their loaders call.
