@@ -41,13 +41,13 @@ object Tr {
 
     /** Looks up [zh] for the current language; falls back to the source text. */
     fun translate(zh: String): String {
-        // Picks a map by exact, case-sensitive match on the code: "ja" uses translations, "zh-TW"
-        // uses zhCnToZhTw and "en" uses strings. Every other code returns early without a lookup.
+        // Picks a map by exact, case-sensitive match on the code: "ja" uses zhCnToJa, "zh-TW"
+        // uses zhCnToZhTw and "en" uses zhCnToEn. Every other code returns early without a lookup.
         // For example, with language "fr" or "zh-tw", translate("设置") returns "设置" untouched.
         val map = when (language) {
-            "ja" -> translations
+            "ja" -> zhCnToJa
             "zh-TW" -> zhCnToZhTw
-            "en" -> strings
+            "en" -> zhCnToEn
             else -> return zh
         }
         // A miss falls back to the argument, so a caller never gets null or an empty string from a
@@ -80,7 +80,7 @@ object Tr {
      * argument as the container and the second as the missing item. Chinese numerals "一" to "十"
      * map to "1" to "10", and entry order has no effect on lookup.
      */
-    private val strings: Map<String, String> = listOf(
+    private val zhCnToEn: Map<String, String> = listOf(
         // Tools
         "Metal Detector" to "金属探测仪",
         "Phone to PC" to "手机变电脑",
@@ -728,7 +728,7 @@ object Tr {
      * Japanese texts keyed by the same Simplified Chinese texts as the maps above; format strings
      * keep their specifiers.
      */
-    private val translations: Map<String, String> = mapOf(
+    private val zhCnToJa: Map<String, String> = mapOf(
         "金属探测仪" to "金属探知機",
         "手机变电脑" to "スマホをPCに",
         "广告拦截" to "広告ブロック",
