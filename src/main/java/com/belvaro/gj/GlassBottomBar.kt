@@ -104,7 +104,7 @@ fun GlassBottomBar(
                     }
                     onSelected(0)
                 },
-                activeColor = bottomTextColor,
+                unselectedColor = bottomTextColor,
             )
             GlassBottomTab(
                 vec = Icons.Filled.Favorite,
@@ -117,7 +117,7 @@ fun GlassBottomBar(
                     }
                     onSelected(1)
                 },
-                activeColor = bottomTextColor,
+                unselectedColor = bottomTextColor,
             )
             GlassBottomTab(
                 vec = Icons.Filled.SportsEsports,
@@ -130,7 +130,7 @@ fun GlassBottomBar(
                     }
                     onSelected(2)
                 },
-                activeColor = bottomTextColor,
+                unselectedColor = bottomTextColor,
             )
             GlassBottomTab(
                 vec = Icons.Filled.Person,
@@ -143,14 +143,15 @@ fun GlassBottomBar(
                     }
                     onSelected(3)
                 },
-                activeColor = bottomTextColor,
+                unselectedColor = bottomTextColor,
             )
         }
     }
 }
 
 /**
- * The selected colour overrides activeColor for both icon and text, and the label also turns bold.
+ * When selected, icon and text are drawn in the selected colour instead of unselectedColor, and the
+ * label also turns bold.
  */
 @Composable
 fun RowScope.GlassBottomTab(
@@ -158,7 +159,7 @@ fun RowScope.GlassBottomTab(
     label: String,
     selected: Boolean,
     onClick: () -> Unit,
-    activeColor: Color = Color(0xFF666666),
+    unselectedColor: Color = Color(0xFF666666),
 ) {
     // 使用 LiquidBottomTab
     LiquidBottomTab(onClick = onClick) {
@@ -168,11 +169,11 @@ fun RowScope.GlassBottomTab(
             imageVector = vec,
             contentDescription = label,
             modifier = Modifier.size(22.dp),
-            tint = if (selected) Color(0xFF0088FF) else activeColor
+            tint = if (selected) Color(0xFF0088FF) else unselectedColor
         )
         Text(
             text = label,
-            color = if (selected) Color(0xFF0088FF) else activeColor,
+            color = if (selected) Color(0xFF0088FF) else unselectedColor,
             fontSize = 10.sp,
             fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
         )

@@ -23,6 +23,6 @@ suspend fun loadNativeSettings(
         showPublicServiceAds.value = unescapeJsString(result) != "false"
     }
     // Haptics default to on when nothing has been stored yet.
-    val psaPrefs = context.getSharedPreferences("haptic_prefs", Context.MODE_PRIVATE)
-    hapticEnabled.value = psaPrefs.getBoolean("haptic_enabled", true)
+    val hapticPrefs = context.getSharedPreferences("haptic_prefs", Context.MODE_PRIVATE)
+    hapticEnabled.value = hapticPrefs.getBoolean("haptic_enabled", true)
 }

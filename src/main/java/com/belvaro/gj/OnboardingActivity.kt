@@ -308,7 +308,7 @@ class OnboardingActivity : ComponentActivity() {
                         STEP_LANGUAGE -> renderLanguagePage(lang, Strings.forLanguageTag(lang)) { picked ->
                             lang = picked
                         }
-                        STEP_UI_MODE -> renderUiModeDialog(uiMode, Strings.forLanguageTag(lang)) { choice ->
+                        STEP_UI_MODE -> renderUiModePage(uiMode, Strings.forLanguageTag(lang)) { choice ->
                             uiMode = choice
                         }
                         else -> renderWelcomePage(Strings.forLanguageTag(lang))
@@ -548,7 +548,7 @@ class OnboardingActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun renderUiModeDialog(selectedUiMode: Int, strings: Strings, onSelect: (Int) -> Unit) {
+    private fun renderUiModePage(selectedUiMode: Int, strings: Strings, onSelect: (Int) -> Unit) {
         // The dialog flag uses plain remember, so an open warning is not restored after
         // recreation.
         var show by remember { mutableStateOf(false) }
