@@ -4,7 +4,7 @@
  */
 package com.belvaro.gj
 
-class FavoriteItemComparator<T> : Comparator<FavoriteItem> {
+class FavoriteItemComparator : Comparator<FavoriteItem> {
     // 按排序键降序
     override fun compare(o1: FavoriteItem, o2: FavoriteItem): Int {
         val key2 = o2.sortKey()
