@@ -309,9 +309,9 @@ fun MiuixUiRoot(
 }
 
 @Composable
-private fun MiuixBitmapListScreen(bitmaps: List<Bitmap>, onSearch: (String) -> Unit) {
+private fun MiuixHomePage(adBanners: List<Bitmap>, onOpenUrl: (String) -> Unit) {
     val showDialogState = remember { mutableStateOf(false) }
-    // The state object itself is kept so it can be handed to buildServiceList and
+    // The state object itself is kept so it can be handed to serviceListItems and
     // dismissWithResult, which can open or close the dialog from outside this scope.
     var showDialog by showDialogState
     Box(modifier = Modifier.fillMaxSize()) {
@@ -321,14 +321,14 @@ private fun MiuixBitmapListScreen(bitmaps: List<Bitmap>, onSearch: (String) -> U
             contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp)
         ) {
-            serviceListItems(bitmaps, showDialogState, onSearch)
+            serviceListItems(adBanners, showDialogState, onOpenUrl)
         }
         if (showDialog) {
             // Registered only while the dialog is shown, so Back closes the dialog before any
             // outer handler sees it.
             BackHandler { showDialog = false }
             MiuixSearchDialog(
-                onSearch = { dismissWithResult(onSearch, showDialogState, it) },
+                onSearch = { dismissWithResult(onOpenUrl, showDialogState, it) },
                 onDismiss = { showDialog = false }
             )
         }
@@ -1039,7 +1039,7 @@ private fun MiuixTabContent(
                     readIndex(themeMode),
                     setThemeMode,
                 )
-                else -> MiuixBitmapListScreen(adBanners, onOpenUrl)
+                else -> MiuixHomePage(adBanners, onOpenUrl)
             }
         }
     }
