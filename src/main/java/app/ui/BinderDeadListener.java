@@ -14,7 +14,6 @@ public final class BinderDeadListener implements Shizuku.OnBinderDeadListener {
     @Override
     public final void onBinderDead() {
         MainActivity mainActivity = this.activity;
-        String tag = MainActivity.TAG;
         MainActivity.shizukuService = null;
         // The work is posted to the UI thread. Anything thrown while posting is caught here, so it
         // never leaves the binder-death callback.

@@ -24,7 +24,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                MainActivity currentActivity = MainActivity.instance;
                 mainActivity.exitFullscreen();
                 return;
             default:

@@ -39,19 +39,16 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                String url = MainActivity.baseUrl;
                 this.dialog.dismiss();
                 mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 4));
                 return;
             case 1:
                 Activity mainActivity2 = (MainActivity) this.target;
-                String url2 = MainActivity.baseUrl;
                 this.dialog.dismiss();
                 mainActivity2.finish();
                 return;
             default:
                 Runnable runnable = (Runnable) this.target;
-                String url3 = MainActivity.baseUrl;
                 this.dialog.dismiss();
                 // Any Throwable from the runnable is caught and dropped, so the click handler
                 // always returns normally. The dialog is already dismissed at that point.

@@ -49,8 +49,6 @@ public final class JsActionRunnable implements Runnable {
             }
             case 1: {
                 MainActivity mainActivity = javaScriptInterface.activity;
-                String baseUrl = MainActivity.baseUrl;
-                mainActivity.getClass();
                 // The task is posted with runOnUiThread, so this case itself may run on any
                 // thread.
                 mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 1));
@@ -118,7 +116,6 @@ public final class JsActionRunnable implements Runnable {
                 }
                 if (aiVersion == null) {
                     JsActionRunnable installAction = new JsActionRunnable(javaScriptInterface, 2);
-                    String baseUrl = MainActivity.baseUrl;
                     mainActivity.showConfirmDialog("\u91d1\u9f99AI-Pro", "\u5c06\u5b89\u88c5 v3.0.0 \u7248\u672c\u63d2\u4ef6\u3002", installAction);
                     return;
                 }
@@ -131,7 +128,6 @@ public final class JsActionRunnable implements Runnable {
                     }
                     aiMessage = "\u68c0\u6d4b\u5230\u5df2\u5b89\u88c5\u7248\u672c\u8fc7\u4f4e\uff08v" + displayVersion + " < v3.0.0\uff09\uff0c\u9700\u8981\u66f4\u65b0\u63d2\u4ef6\u3002";
                     JsActionRunnable updateAction = new JsActionRunnable(javaScriptInterface, 3);
-                    String baseUrl = MainActivity.baseUrl;
                     mainActivity.showConfirmDialog("\u91d1\u9f99AI-Pro", aiMessage, updateAction);
                     return;
                 }
@@ -178,7 +174,6 @@ public final class JsActionRunnable implements Runnable {
                         }
                         shieldMessage = "\u68c0\u6d4b\u5230\u5df2\u5b89\u88c5\u7248\u672c\u8fc7\u4f4e\uff08v" + displayVersion + " < v9.2.9\uff09\uff0c\u9700\u8981\u66f4\u65b0\u63d2\u4ef6\u3002";
                         JsActionRunnable updateAction = new JsActionRunnable(javaScriptInterface, 4);
-                        String baseUrl = MainActivity.baseUrl;
                         mainActivity.showConfirmDialog("\u661f\u6cb3\u5b89\u5168\u62a4\u76fe", shieldMessage, updateAction);
                         return;
                     }
@@ -187,15 +182,12 @@ public final class JsActionRunnable implements Runnable {
                     return;
                 } catch (PackageManager.NameNotFoundException unused) {
                     JsActionRunnable installAction = new JsActionRunnable(javaScriptInterface, 5);
-                    String baseUrl = MainActivity.baseUrl;
                     mainActivity.showConfirmDialog("\u661f\u6cb3\u5b89\u5168\u62a4\u76fe", "\u5c06\u5b89\u88c5 v9.2.9 \u7248\u672c\u63d2\u4ef6\u3002", installAction);
                     return;
                 }
             }
             default: {
                 MainActivity mainActivity = javaScriptInterface.activity;
-                String baseUrl = MainActivity.baseUrl;
-                mainActivity.getClass();
                 mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 4));
                 return;
             }

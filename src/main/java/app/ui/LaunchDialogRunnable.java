@@ -29,7 +29,6 @@ public final class LaunchDialogRunnable implements Runnable {
         int mode;
         MainActivity thisRef = this.activity;
         boolean succeeded = this.succeeded;
-        String url = MainActivity.baseUrl;
         if (!succeeded) {
             // Startup failed: show a blocking error dialog whose button leaves the app
             try {

@@ -40,7 +40,6 @@ public final class MainActivityTask implements Runnable {
         switch (this.action) {
             case 0: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 // The prompt is only considered on API 33 and higher. On older devices this action
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -140,7 +139,6 @@ public final class MainActivityTask implements Runnable {
             // bar and saves the mode.
             case 1: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 if (activity.webView != null) {
                     activity.webView.onPause();
                 }
@@ -159,7 +157,6 @@ public final class MainActivityTask implements Runnable {
             // failure in either step is ignored.
             case 2: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 int oldPriority = Process.getThreadPriority(Process.myTid());
                 try {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
@@ -202,7 +199,6 @@ public final class MainActivityTask implements Runnable {
             // toast.
             case 3: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 boolean launched = false;
                 java.lang.Throwable error = null;
                 String installedVersion = "";
@@ -245,7 +241,6 @@ public final class MainActivityTask implements Runnable {
             // Same steps as action 1, but for UI mode 1.
             case 4: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 if (activity.webView != null) {
                     activity.webView.onPause();
                 }
@@ -263,7 +258,6 @@ public final class MainActivityTask implements Runnable {
             // back button.
             case 5: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 activity.resumeWebView();
                 MainScreenKt.setUiMode(activity.composeView, 0);
                 activity.saveUiMode(0);
@@ -274,7 +268,6 @@ public final class MainActivityTask implements Runnable {
             // decrypts. The result goes to LaunchDialogRunnable on the UI thread.
             case 6: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 java.io.File staleWebDir = new java.io.File(activity.getCacheDir(), "web");
                 if (staleWebDir.exists()) {
                     MainActivity.deleteRecursive(staleWebDir);
@@ -300,13 +293,11 @@ public final class MainActivityTask implements Runnable {
             }
             case 7: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 Toast.makeText(activity, "Shizuku 服务已断开，请重新启动", Toast.LENGTH_LONG).show();
                 return;
             }
             case 8: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 Toast.makeText(activity, "请先在Shizuku APP中启动服务", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -327,7 +318,6 @@ public final class MainActivityTask implements Runnable {
             // fetch.
             case 11: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 HttpURLConnection conn = null;
                 try {
                     conn = (HttpURLConnection) new URL("https://updates.example/version.json").openConnection();
@@ -403,7 +393,6 @@ public final class MainActivityTask implements Runnable {
             // exception shows nothing.
             default: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 HttpURLConnection conn = null;
                 try {
                     conn = (HttpURLConnection) new URL("https://updates.example/notifications.json").openConnection();

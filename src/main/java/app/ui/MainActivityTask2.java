@@ -34,7 +34,6 @@ public final class MainActivityTask2 implements Runnable {
             // set to 0 before the key is matched, so even an unknown key switches views.
             case 0:
                 if (str != null && !str.isEmpty()) {
-                    String str2 = MainActivity.baseUrl;
                     mainActivity.webBackPressed = true;
                     mainActivity.resumeWebView();
                     MainScreenKt.setUiMode(mainActivity.composeView, 0);
@@ -158,8 +157,6 @@ public final class MainActivityTask2 implements Runnable {
             // The payload is evaluated as script. Any Throwable, including one from a null
             // webView, is swallowed.
             case 2:
-                String str4 = MainActivity.baseUrl;
-                mainActivity.getClass();
                 try {
                     mainActivity.webView.evaluateJavascript(str, null);
                     return;
@@ -168,7 +165,6 @@ public final class MainActivityTask2 implements Runnable {
                 }
             // Any other variant shows the payload as a long toast.
             default:
-                String str5 = MainActivity.baseUrl;
                 Toast.makeText(mainActivity, str, 1).show();
                 return;
         }

@@ -1,9 +1,6 @@
 package app.ui;
 
-import com.belvaro.tool.TzNotifier;
-
 import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 
 /**
@@ -32,13 +29,11 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
                 thread.setDaemon(true);
                 return thread;
             case 2: {
-                AtomicBoolean atomicBoolean = TzNotifier.running;
                 thread = new Thread(runnable, "belvaro-tz-image");
                 thread.setDaemon(true);
                 return thread;
             }
             default: {
-                AtomicBoolean atomicBoolean = TzNotifier.running;
                 thread = new Thread(runnable, "belvaro-tz-check");
                 thread.setDaemon(true);
                 return thread;

@@ -23,7 +23,6 @@ public final class OpenDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         String downloadUrl = this.url;
-        String baseUrl = MainActivity.baseUrl;
         Context context = this.activity;
         boolean openDownload = this.openDownload;
         String contentTitle = this.appName;

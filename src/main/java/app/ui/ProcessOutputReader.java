@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.belvaro.tool.MainActivity;
 import com.belvaro.tool.ShizukuProcess;
 
 import java.io.InputStream;
@@ -25,7 +24,6 @@ public final class ProcessOutputReader implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                String tag = MainActivity.TAG;
                 try {
                     char[] buffer = new char[8192];
                     ShizukuProcess shizukuProcess = this.process;
@@ -46,7 +44,6 @@ public final class ProcessOutputReader implements Runnable {
                 }
             }
             default: {
-                String tag = MainActivity.TAG;
                 try {
                     char[] buffer = new char[8192];
                     ShizukuProcess shizukuProcess = this.process;

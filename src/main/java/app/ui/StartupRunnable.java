@@ -9,7 +9,6 @@ import com.belvaro.tool.TzNotifier;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 // Startup work chosen by variant: schedule profile writing, write the profile, or run the notifier.
 public final class StartupRunnable implements Runnable {
@@ -39,7 +38,6 @@ public final class StartupRunnable implements Runnable {
             default:
                 // Any Throwable from fetchAndNotify is swallowed, so notifier failures never
                 // escape run().
-                AtomicBoolean running = TzNotifier.running;
                 Context context3 = this.context;
                 try {
                     TzNotifier.fetchAndNotify(context3);

@@ -47,7 +47,6 @@ public final class UiTaskRunnable implements Runnable {
             case 2: {
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 Integer code = (Integer) this.argument;
-                MainActivity instance = MainActivity.instance;
                 // Passes the captured code straight to runPageAction on the target activity.
                 mainActivity2.runPageAction(code);
                 return;
@@ -55,7 +54,6 @@ public final class UiTaskRunnable implements Runnable {
             case 3: {
                 AppCompatActivity activity = (MainActivity) this.target;
                 JSONArray notices = (JSONArray) this.argument;
-                MainActivity instance = MainActivity.instance;
                 // requestWindowFeature(1) asks for no title bar, and both cancel settings let the
                 // back key or an outside tap close the dialog.
                 Dialog dialog = new Dialog(activity);

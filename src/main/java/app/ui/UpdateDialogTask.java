@@ -32,7 +32,6 @@ public final class UpdateDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        String tag = MainActivity.TAG;
         int spacing;
         LinearLayout buttonRow;
         Dialog dialog = new Dialog(this.activity);
