@@ -189,7 +189,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 4:
                 MainActivity.JavaScriptInterface javaScriptInterface = (MainActivity.JavaScriptInterface) target;
-                Toast.makeText(javaScriptInterface.activity, "\u8bfb\u53d6\u91d1\u9f99AI-Pro\u5b89\u88c5\u5305\u5931\u8d25: " + ((Throwable) argument).getMessage(), 1).show();
+                Toast.makeText(javaScriptInterface.activity, "\u8bfb\u53d6\u91d1\u9f99AI-Pro\u5b89\u88c5\u5305\u5931\u8d25: " + ((Throwable) argument).getMessage(), Toast.LENGTH_LONG).show();
                 return;
             default:
                 // Kinds 0, 1, 5 and the font callback were library internals under shrunk names

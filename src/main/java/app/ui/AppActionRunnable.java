@@ -54,13 +54,12 @@ public final class AppActionRunnable implements Runnable {
                         mainActivity.startActivity(intent2);
                         return;
                     } catch (Exception unused2) {
-                        // Toast duration 0 is LENGTH_SHORT; case 1 uses 1, LENGTH_LONG.
-                        Toast.makeText(mainActivity, "无法打开卸载界面", 0).show();
+                        Toast.makeText(mainActivity, "无法打开卸载界面", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 1:
-                Toast.makeText(javaScriptInterface.activity, "下载失败: " + str, 1).show();
+                Toast.makeText(javaScriptInterface.activity, "下载失败: " + str, Toast.LENGTH_LONG).show();
                 return;
             // Uses the first pluginTable row whose column 1 equals the package: column 3 is the
             // activity class and column 0 the display name. With no match, the class is empty and
@@ -93,7 +92,7 @@ public final class AppActionRunnable implements Runnable {
                     // package stops here with a toast.
                     mainActivity2.getPackageManager().getPackageInfo(str, 0);
                 } catch (Exception unused5) {
-                    Toast.makeText(mainActivity2, "「" + displayName + "」尚未安装", 0).show();
+                    Toast.makeText(mainActivity2, "「" + displayName + "」尚未安装", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The explicit component is tried first. Any Throwable falls through to the
@@ -119,7 +118,7 @@ public final class AppActionRunnable implements Runnable {
                     }
                 } catch (Throwable unused4) {
                 }
-                Toast.makeText(mainActivity2, "无法启动「" + displayName + "」", 0).show();
+                Toast.makeText(mainActivity2, "无法启动「" + displayName + "」", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 // Two known packages get fixed labels and any other shows its package name. The

@@ -29,21 +29,20 @@ public final class InstallLauncher implements Runnable {
                 // Toast appears only if startActivity returns without throwing.
                 try {
                     context.startActivity(installIntent);
-                    Toast.makeText(context, "正在弹出金龙AI-Pro安装界面...", 0).show();
+                    Toast.makeText(context, "正在弹出金龙AI-Pro安装界面...", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Throwable th) {
                     // getMessage() may be null, which gives the text "null" after the prefix.
-                    // Duration 1 is a long Toast; 0 is a short one.
-                    Toast.makeText(context, "安装失败: " + th.getMessage(), 1).show();
+                    Toast.makeText(context, "安装失败: " + th.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
                 try {
                     context.startActivity(installIntent);
-                    Toast.makeText(context, "正在弹出安装界面...", 0).show();
+                    Toast.makeText(context, "正在弹出安装界面...", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(context, "安装失败: " + e.getMessage(), 1).show();
+                    Toast.makeText(context, "安装失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

@@ -52,11 +52,11 @@ public final class InstallRunnable implements Runnable {
                 // only after startActivity returns.
                 try {
                     context.startActivity(intent);
-                    Toast.makeText(context, Tr.INSTANCE.translateFormat("正在弹出%s安装界面...", text), 0).show();
+                    Toast.makeText(context, Tr.INSTANCE.translateFormat("正在弹出%s安装界面...", text), Toast.LENGTH_SHORT).show();
                     break;
                 } catch (Throwable error) {
                     Tr translations = Tr.INSTANCE;
-                    Toast.makeText(context, translations.translateFormat("安装失败: %s", error.getMessage()), 1).show();
+                    Toast.makeText(context, translations.translateFormat("安装失败: %s", error.getMessage()), Toast.LENGTH_LONG).show();
                     break;
                 }
             }
@@ -67,7 +67,7 @@ public final class InstallRunnable implements Runnable {
                 Tr translations = Tr.INSTANCE;
                 // If the Throwable has no message, getMessage() gives null, which fills the second
                 // format slot.
-                Toast.makeText(mainActivity, translations.translateFormat("读取%s安装包失败: %s", text, error.getMessage()), 1).show();
+                Toast.makeText(mainActivity, translations.translateFormat("读取%s安装包失败: %s", text, error.getMessage()), Toast.LENGTH_LONG).show();
                 break;
             }
             default:

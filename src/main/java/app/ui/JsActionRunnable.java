@@ -43,7 +43,7 @@ public final class JsActionRunnable implements Runnable {
                     context.startActivity(intent);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(context, "\u65e0\u6cd5\u6253\u5f00\u65e0\u969c\u788d\u8bbe\u7f6e", 0).show();
+                    Toast.makeText(context, "\u65e0\u6cd5\u6253\u5f00\u65e0\u969c\u788d\u8bbe\u7f6e", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -68,7 +68,7 @@ public final class JsActionRunnable implements Runnable {
                 return;
             case 6: {
                 Context context = javaScriptInterface.activity;
-                Toast.makeText(context, "\u8bf7\u5148\u5141\u8bb8\u300c\u5b89\u88c5\u672a\u77e5\u5e94\u7528\u300d\uff0c\u518d\u70b9\u51fb\u4e00\u6b21\u5373\u53ef\u5b89\u88c5", 1).show();
+                Toast.makeText(context, "\u8bf7\u5148\u5141\u8bb8\u300c\u5b89\u88c5\u672a\u77e5\u5e94\u7528\u300d\uff0c\u518d\u70b9\u51fb\u4e00\u6b21\u5373\u53ef\u5b89\u88c5", Toast.LENGTH_LONG).show();
                 // Unlike case 7, a failure to open the settings screen is swallowed after the
                 // toast has already shown.
                 try {
@@ -83,7 +83,7 @@ public final class JsActionRunnable implements Runnable {
             }
             case 7: {
                 Context context = javaScriptInterface.activity;
-                Toast.makeText(context, "\u8bf7\u5141\u8bb8\u5b89\u88c5\u672a\u77e5\u6765\u6e90\u5e94\u7528\uff0c\u7136\u540e\u91cd\u8bd5", 1).show();
+                Toast.makeText(context, "\u8bf7\u5141\u8bb8\u5b89\u88c5\u672a\u77e5\u6765\u6e90\u5e94\u7528\uff0c\u7136\u540e\u91cd\u8bd5", Toast.LENGTH_LONG).show();
                 // Nothing is caught here, so a failure from startActivity propagates to whoever
                 // runs this.
                 Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
@@ -139,7 +139,7 @@ public final class JsActionRunnable implements Runnable {
                     intent.setComponent(new ComponentName("com.belvaro.ai", "com.belvaro.ai.MainActivity"));
                     intent.addFlags(268435456);
                     mainActivity.startActivity(intent);
-                    Toast.makeText(mainActivity, "\u6b63\u5728\u542f\u52a8\u91d1\u9f99AI-Pro", 0).show();
+                    Toast.makeText(mainActivity, "\u6b63\u5728\u542f\u52a8\u91d1\u9f99AI-Pro", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Throwable componentFailure) {
                     // Fall back to the package's launcher intent
@@ -148,12 +148,12 @@ public final class JsActionRunnable implements Runnable {
                         if (launchIntentForPackage != null) {
                             launchIntentForPackage.addFlags(268435456);
                             mainActivity.startActivity(launchIntentForPackage);
-                            Toast.makeText(mainActivity, "\u6b63\u5728\u542f\u52a8\u91d1\u9f99AI-Pro", 0).show();
+                            Toast.makeText(mainActivity, "\u6b63\u5728\u542f\u52a8\u91d1\u9f99AI-Pro", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } catch (Throwable unused) {
                     }
-                    Toast.makeText(mainActivity, "\u542f\u52a8\u91d1\u9f99AI-Pro\u5931\u8d25\uff0c\u8bf7\u624b\u52a8\u6253\u5f00", 1).show();
+                    Toast.makeText(mainActivity, "\u542f\u52a8\u91d1\u9f99AI-Pro\u5931\u8d25\uff0c\u8bf7\u624b\u52a8\u6253\u5f00", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -177,7 +177,7 @@ public final class JsActionRunnable implements Runnable {
                         mainActivity.showConfirmDialog("\u661f\u6cb3\u5b89\u5168\u62a4\u76fe", shieldMessage, updateAction);
                         return;
                     }
-                    Toast.makeText(mainActivity, "\u661f\u6cb3\u5b89\u5168\u62a4\u76fe\u7248\u672c\u6b63\u5e38\uff08v" + shieldVersion + "\uff09\uff0c\u6b63\u5728\u542f\u52a8", 0).show();
+                    Toast.makeText(mainActivity, "\u661f\u6cb3\u5b89\u5168\u62a4\u76fe\u7248\u672c\u6b63\u5e38\uff08v" + shieldVersion + "\uff09\uff0c\u6b63\u5728\u542f\u52a8", Toast.LENGTH_SHORT).show();
                     javaScriptInterface.launchShieldApp();
                     return;
                 } catch (PackageManager.NameNotFoundException unused) {

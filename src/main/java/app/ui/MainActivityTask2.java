@@ -90,7 +90,7 @@ public final class MainActivityTask2 implements Runnable {
                                 }
                             } catch (Exception unused) {
                                 // Parse failures and a missing target activity both end here.
-                                Toast.makeText(mainActivity, "无法打开此链接", 0).show();
+                                Toast.makeText(mainActivity, "无法打开此链接", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else if (str != null && str.startsWith("#")) {
@@ -106,7 +106,7 @@ public final class MainActivityTask2 implements Runnable {
                                 // Without the overlay permission, the permission settings screen
                                 // is opened instead. A failure to open it is ignored.
                                 if (!Settings.canDrawOverlays(mainActivity2)) {
-                                    Toast.makeText(mainActivity2, "需要开启「显示在其他应用上层」权限才能使用帧率监测", 1).show();
+                                    Toast.makeText(mainActivity2, "需要开启「显示在其他应用上层」权限才能使用帧率监测", Toast.LENGTH_LONG).show();
                                     try {
                                         mainActivity2.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity2.getPackageName())));
                                     } catch (Exception unused2) {
@@ -117,13 +117,13 @@ public final class MainActivityTask2 implements Runnable {
                                     Intent intent = new Intent(mainActivity2, (Class<?>) FpsMonitorService.class);
                                     intent.setAction("com.belvaro.tool.action.STOP_FPS");
                                     mainActivity2.startService(intent);
-                                    Toast.makeText(mainActivity2, "帧率监测已停止", 0).show();
+                                    Toast.makeText(mainActivity2, "帧率监测已停止", Toast.LENGTH_SHORT).show();
                                 } else {
                                     try {
                                         mainActivity2.startForegroundService(new Intent(mainActivity2, (Class<?>) FpsMonitorService.class));
-                                        Toast.makeText(mainActivity2, "帧率监测已启动，胶囊将显示在屏幕上", 0).show();
+                                        Toast.makeText(mainActivity2, "帧率监测已启动，胶囊将显示在屏幕上", Toast.LENGTH_SHORT).show();
                                     } catch (Exception e) {
-                                        Toast.makeText(mainActivity2, "启动失败：" + e.getMessage(), 0).show();
+                                        Toast.makeText(mainActivity2, "启动失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             } else {
@@ -165,7 +165,7 @@ public final class MainActivityTask2 implements Runnable {
                 }
             // Any other variant shows the payload as a long toast.
             default:
-                Toast.makeText(mainActivity, str, 1).show();
+                Toast.makeText(mainActivity, str, Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -27,13 +27,13 @@ implements Runnable {
         MainActivity.JavaScriptInterface javaScriptInterface = this.jsInterface;
         switch (variant) {
             default: {
-                // Toast.makeText needs a thread with a Looper. Duration 1 is LENGTH_LONG, and a
-                // null message appears as the text "null".
-                Toast.makeText(javaScriptInterface.activity, "写入安装包失败: " + e.getMessage(), 1).show();
+                // Toast.makeText needs a thread with a Looper, and a null message appears as the
+                // text "null".
+                Toast.makeText(javaScriptInterface.activity, "写入安装包失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
             case 0: 
         }
-        Toast.makeText(javaScriptInterface.activity, "读取安装包失败: " + e.getMessage(), 1).show();
+        Toast.makeText(javaScriptInterface.activity, "读取安装包失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

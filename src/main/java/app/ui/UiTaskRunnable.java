@@ -230,12 +230,12 @@ public final class UiTaskRunnable implements Runnable {
                     // If startActivity throws, for example when no activity handles the Intent, a
                     // long Toast with the exception's message replaces the short success Toast.
                     context.startActivity(installIntent);
-                    Toast.makeText(context, Tr.INSTANCE.translate("正在弹出安装界面..."), 0).show();
+                    Toast.makeText(context, Tr.INSTANCE.translate("正在弹出安装界面..."), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 catch (Exception ex) {
                     Object[] array = {ex.getMessage()};
-                    Toast.makeText(context, Tr.INSTANCE.translateFormat("安装失败: %s", array), 1).show();
+                    Toast.makeText(context, Tr.INSTANCE.translateFormat("安装失败: %s", array), Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -35,8 +35,7 @@ public final class UpdateLinkClickListener implements View.OnClickListener {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url.replace("intent://", "https://").replaceAll("#Intent;.*", ""))));
             } catch (Exception ex) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, "无法打开更新链接", 0).show();
+                Toast.makeText(this.activity, "无法打开更新链接", Toast.LENGTH_SHORT).show();
             }
         }
     }
