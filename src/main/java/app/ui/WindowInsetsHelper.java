@@ -23,7 +23,11 @@ public abstract class WindowInsetsHelper {
         return (WindowInsetsAnimationControlListener) object;
     }
 
-    public static void clearAllAppearance(WindowInsetsController windowInsetsController) {
+    /**
+     * A mask of 0 changes no bit; the call only brings the controller's appearance up to date
+     * before it is read.
+     */
+    public static void refreshSystemBarsAppearance(WindowInsetsController windowInsetsController) {
         windowInsetsController.setSystemBarsAppearance(0, 0);
     }
 
