@@ -42,15 +42,14 @@ public final class AppActionRunnable implements Runnable {
                     Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
                     intent.setData(Uri.parse("package:" + str));
                     intent.putExtra("android.intent.extra.RETURN_RESULT", true);
-                    // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(intent);
                     return;
                 } catch (Exception unused) {
                     try {
                         Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent2.setData(Uri.parse("package:" + str));
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity.startActivity(intent2);
                         return;
                     } catch (Exception unused2) {
@@ -101,7 +100,7 @@ public final class AppActionRunnable implements Runnable {
                     try {
                         Intent intent3 = new Intent();
                         intent3.setComponent(new ComponentName(str, str2));
-                        intent3.addFlags(268435456);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity2.startActivity(intent3);
                         return;
                     } catch (Throwable unused3) {
@@ -112,7 +111,7 @@ public final class AppActionRunnable implements Runnable {
                     // getLaunchIntentForPackage returns null when the package has no launcher
                     // activity; that case also ends in the toast below.
                     if (launchIntentForPackage != null) {
-                        launchIntentForPackage.addFlags(268435456);
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity2.startActivity(launchIntentForPackage);
                         return;
                     }

@@ -37,7 +37,7 @@ public final class JsActionRunnable implements Runnable {
             case 0: {
                 Context context = javaScriptInterface.activity;
                 Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no settings screen can be started, a short toast is shown instead.
                 try {
                     context.startActivity(intent);
@@ -74,7 +74,7 @@ public final class JsActionRunnable implements Runnable {
                 try {
                     Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 } catch (Throwable unused) {
@@ -88,7 +88,7 @@ public final class JsActionRunnable implements Runnable {
                 // runs this.
                 Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return;
             }
@@ -137,7 +137,7 @@ public final class JsActionRunnable implements Runnable {
                 try {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.belvaro.ai", "com.belvaro.ai.MainActivity"));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity, "\u6b63\u5728\u542f\u52a8\u91d1\u9f99AI-Pro", Toast.LENGTH_SHORT).show();
                     return;
@@ -146,7 +146,7 @@ public final class JsActionRunnable implements Runnable {
                     try {
                         Intent launchIntentForPackage = mainActivity.getPackageManager().getLaunchIntentForPackage("com.belvaro.ai");
                         if (launchIntentForPackage != null) {
-                            launchIntentForPackage.addFlags(268435456);
+                            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mainActivity.startActivity(launchIntentForPackage);
                             Toast.makeText(mainActivity, "\u6b63\u5728\u542f\u52a8\u91d1\u9f99AI-Pro", Toast.LENGTH_SHORT).show();
                             return;

@@ -31,14 +31,13 @@ public final class OpenDownloadRunnable implements Runnable {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
                 intent.addCategory("android.intent.category.BROWSABLE");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception browsableFailure) {
                 // Retry without restricting the target to browsable activities
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent2);
                 } catch (Exception viewFailure) {
                     Toast.makeText(context, "打开下载页面失败，请手动访问：" + downloadUrl, Toast.LENGTH_LONG).show();
