@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -48,7 +50,7 @@ public final class ActionRunnable2 implements Runnable {
                 Dialog dialog = new Dialog(mainActivity);
                 // Window features must be requested before setContentView, which is called only
                 // near the end of this case.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // Every dp size below is multiplied by density and truncated by the int cast; at
@@ -56,7 +58,7 @@ public final class ActionRunnable2 implements Runnable {
                 float density = mainActivity.getResources().getDisplayMetrics().density;
                 int screenWidth = mainActivity.getResources().getDisplayMetrics().widthPixels;
                 LinearLayout root = new LinearLayout(mainActivity);
-                root.setOrientation(1);
+                root.setOrientation(LinearLayout.VERTICAL);
                 int padding = (int) (20.0f * density);
                 root.setPadding(padding, (int) (24.0f * density), padding, padding);
                 GradientDrawable background = new GradientDrawable();
@@ -65,8 +67,8 @@ public final class ActionRunnable2 implements Runnable {
                 background.setStroke((int) (1.0f * density), 436207616);
                 root.setBackground(background);
                 LinearLayout header = new LinearLayout(mainActivity);
-                header.setOrientation(0);
-                header.setGravity(16);
+                header.setOrientation(LinearLayout.HORIZONTAL);
+                header.setGravity(Gravity.CENTER_VERTICAL);
                 header.setPadding(0, 0, 0, (int) (16.0f * density));
                 TextView icon = new TextView(mainActivity);
                 icon.setText("\ud83d\udd14");
@@ -77,16 +79,16 @@ public final class ActionRunnable2 implements Runnable {
                 titleView.setText("\u516c\u544a");
                 titleView.setTextColor(-15066578);
                 titleView.setTextSize(18.0f);
-                titleView.setTypeface((Typeface) null, 1);
+                titleView.setTypeface(null, Typeface.BOLD);
                 header.addView(titleView);
                 root.addView(header);
                 // The list height in dp is 140 per entry plus 40, capped at 360. One entry gives
                 // 180, two give 320, and three or more give 360 and scroll.
                 int min = Math.min(jsonArray.length() * 140 + 40, 360);
                 ScrollView scrollView = new ScrollView(mainActivity);
-                scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (((float) min) * density)));
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (((float) min) * density)));
                 LinearLayout list = new LinearLayout(mainActivity);
-                list.setOrientation(1);
+                list.setOrientation(LinearLayout.VERTICAL);
                 int listPadding = (int) (4.0f * density);
                 list.setPadding(listPadding, 0, listPadding, 0);
                 String[] numerals = {"\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d", "\u4e03", "\u516b", "\u4e5d", "\u5341"};
@@ -105,7 +107,7 @@ public final class ActionRunnable2 implements Runnable {
                             try {
                                 View divider = new View(mainActivity);
                                 divider.setBackgroundColor(436207616);
-                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) (0.5f * density));
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (0.5f * density));
                                 layoutParams.topMargin = (int) (14.0f * density);
                                 layoutParams.bottomMargin = (int) (14.0f * density);
                                 divider.setLayoutParams(layoutParams);
@@ -122,7 +124,7 @@ public final class ActionRunnable2 implements Runnable {
                         itemTitle.setText("\u516c\u544a" + number + "\uff1a" + title);
                         itemTitle.setTextColor(-15066578);
                         itemTitle.setTextSize(15.0f);
-                        itemTitle.setTypeface((Typeface) null, 1);
+                        itemTitle.setTypeface(null, Typeface.BOLD);
                         itemTitle.setPadding(0, 0, 0, (int) (6.0f * density));
                         list.addView(itemTitle);
                         if (timestamp != null && !timestamp.isEmpty()) {
@@ -153,14 +155,14 @@ public final class ActionRunnable2 implements Runnable {
                 scrollView.addView(list);
                 root.addView(scrollView);
                 LinearLayout footer = new LinearLayout(mainActivity);
-                footer.setGravity(17);
+                footer.setGravity(Gravity.CENTER);
                 footer.setPadding(0, padding, 0, 0);
                 TextView confirmButton = new TextView(mainActivity);
                 confirmButton.setText("\u6211\u77e5\u9053\u4e86");
                 confirmButton.setTextColor(-1);
                 confirmButton.setTextSize(15.0f);
-                confirmButton.setTypeface((Typeface) null, 1);
-                confirmButton.setGravity(17);
+                confirmButton.setTypeface(null, Typeface.BOLD);
+                confirmButton.setGravity(Gravity.CENTER);
                 int buttonPaddingX = (int) (40.0f * density);
                 int buttonPaddingY = (int) (12.0f * density);
                 confirmButton.setPadding(buttonPaddingX, buttonPaddingY, buttonPaddingX, buttonPaddingY);
@@ -178,12 +180,12 @@ public final class ActionRunnable2 implements Runnable {
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // The width is 88% of the screen width, truncated, so 1080 px gives 950.
                     attributes.width = (int) (((double) screenWidth) * 0.88d);
-                    attributes.height = -2;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.getWindow().setAttributes(attributes);
                     // A transparent window background leaves only the rounded root drawable
                     // visible, so its corners show.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    dialog.getWindow().setWindowAnimations(16973826);
+                    dialog.getWindow().setWindowAnimations(android.R.style.Animation_Dialog);
                 }
                 dialog.show();
                 return;

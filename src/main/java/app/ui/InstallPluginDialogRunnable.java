@@ -1,8 +1,11 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,15 +43,15 @@ public final class InstallPluginDialogRunnable implements Runnable {
         final Runnable fb = fallback;
         try {
             Dialog dialog = new Dialog(act);
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // Window features must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             // Back dismisses the dialog but outside taps do not, so the user has to pick a button.
             dialog.setCanceledOnTouchOutside(false);
             float density = act.getResources().getDisplayMetrics().density;
             int screenWidth = act.getResources().getDisplayMetrics().widthPixels;
             LinearLayout outer = new LinearLayout(act);
-            outer.setOrientation(1);
+            outer.setOrientation(LinearLayout.VERTICAL);
             // Sizes are dp times density, truncated by the int cast. For example, 20 at density
             // 3.0 gives 60px.
             int edgePad = (int) (20.0f * density);
@@ -62,7 +65,7 @@ public final class InstallPluginDialogRunnable implements Runnable {
             titleView.setText("🧩 需要安装插件");
             titleView.setTextColor(-15066578);
             titleView.setTextSize(18.0f);
-            titleView.setTypeface(null, 1);
+            titleView.setTypeface(null, Typeface.BOLD);
             outer.addView(titleView);
             StringBuilder msg = new StringBuilder();
             msg.append("「");
@@ -82,13 +85,13 @@ public final class InstallPluginDialogRunnable implements Runnable {
             msgView.setPadding(0, (int) (14.0f * density), 0, edgePad);
             outer.addView(msgView);
             LinearLayout btnBar = new LinearLayout(act);
-            btnBar.setOrientation(0);
-            btnBar.setGravity(17);
+            btnBar.setOrientation(LinearLayout.HORIZONTAL);
+            btnBar.setGravity(Gravity.CENTER);
             TextView btnLater = new TextView(act);
             btnLater.setText("暂不");
             btnLater.setTextColor(-7829351);
             btnLater.setTextSize(15.0f);
-            btnLater.setGravity(17);
+            btnLater.setGravity(Gravity.CENTER);
             int hp = (int) (24.0f * density);
             int vp = (int) (12.0f * density);
             btnLater.setPadding(hp, vp, hp, vp);
@@ -98,7 +101,7 @@ public final class InstallPluginDialogRunnable implements Runnable {
             btnLater.setBackground(bgLater);
             // Width 0 with weight 1 on both buttons splits the bar evenly. The vp margins on each
             // side leave a 2*vp gap between them.
-            LinearLayout.LayoutParams paramsLater = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams paramsLater = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             paramsLater.rightMargin = vp;
             btnLater.setLayoutParams(paramsLater);
             btnLater.setOnClickListener(new DialogDismissListener(dialog, 1));
@@ -107,14 +110,14 @@ public final class InstallPluginDialogRunnable implements Runnable {
             btnInstall.setText("立即安装");
             btnInstall.setTextColor(-1);
             btnInstall.setTextSize(15.0f);
-            btnInstall.setTypeface(null, 1);
-            btnInstall.setGravity(17);
+            btnInstall.setTypeface(null, Typeface.BOLD);
+            btnInstall.setGravity(Gravity.CENTER);
             btnInstall.setPadding(hp, vp, hp, vp);
             GradientDrawable bgInstall = new GradientDrawable();
             bgInstall.setColor(-16745729);
             bgInstall.setCornerRadius(22.0f * density);
             btnInstall.setBackground(bgInstall);
-            LinearLayout.LayoutParams paramsInstall = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            LinearLayout.LayoutParams paramsInstall = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             paramsInstall.leftMargin = vp;
             btnInstall.setLayoutParams(paramsInstall);
             btnInstall.setOnClickListener(new DialogDismissClickListener(dialog, fb, plugin));
@@ -126,7 +129,7 @@ public final class InstallPluginDialogRunnable implements Runnable {
             if (dialog.getWindow() != null) {
                 WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
                 lp.width = (int) (((double) screenWidth) * 0.88d);
-                lp.height = -2;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.getWindow().setAttributes(lp);
                 // A transparent window background lets the rounded dialogBg corners show.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -2,9 +2,12 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,15 +37,15 @@ public final class LaunchDialogRunnable implements Runnable {
             try {
                 thisRef.applyDefaultUiMode();
                 Dialog dialog = new Dialog(thisRef);
-                // Feature 1 removes the title bar, so only the custom layout shows.
-                dialog.requestWindowFeature(1);
+                // Without a title bar only the custom layout shows.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Neither the back key nor a tap outside closes this dialog.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 float density = thisRef.getResources().getDisplayMetrics().density;
                 int widthPixels = thisRef.getResources().getDisplayMetrics().widthPixels;
                 LinearLayout linearLayout = new LinearLayout(thisRef);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 // Sizes are dp scaled by density. For example, at density 3 the 20dp padding
                 // becomes 60px.
                 int padding = (int) (20.0f * density);
@@ -56,7 +59,7 @@ public final class LaunchDialogRunnable implements Runnable {
                 textView.setText("启动失败");
                 textView.setTextColor(-15066578);
                 textView.setTextSize(18.0f);
-                textView.setTypeface(null, 1);
+                textView.setTypeface(null, Typeface.BOLD);
                 linearLayout.addView(textView);
                 TextView textView2 = new TextView(thisRef);
                 textView2.setText("资源解密失败，无法启动。\n\n可能原因：安装包被修改、系统不支持当前架构，或安装过程不完整。请卸载后重新安装官方安装包。");
@@ -69,8 +72,8 @@ public final class LaunchDialogRunnable implements Runnable {
                 textView3.setText("退出");
                 textView3.setTextColor(-1);
                 textView3.setTextSize(15.0f);
-                textView3.setTypeface(null, 1);
-                textView3.setGravity(17);
+                textView3.setTypeface(null, Typeface.BOLD);
+                textView3.setGravity(Gravity.CENTER);
                 int horizontalPadding = (int) (24.0f * density);
                 int verticalPadding = (int) (12.0f * density);
                 textView3.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -84,9 +87,8 @@ public final class LaunchDialogRunnable implements Runnable {
                 if (dialog.getWindow() != null) {
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // The dialog is 88% of the screen width, so a 1080px screen gives 950px.
-                    // Height -2 wraps the content.
                     attributes.width = (int) (widthPixels * 0.88d);
-                    attributes.height = -2;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.getWindow().setAttributes(attributes);
                     // A transparent window background lets the rounded drawable's corners show in
                     // place of the default frame.

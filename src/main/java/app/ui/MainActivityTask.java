@@ -49,16 +49,15 @@ public final class MainActivityTask implements Runnable {
                         // most once even if it is dismissed unanswered.
                         prefs.edit().putBoolean("liquid_glass_prompted", true).apply();
                         Dialog dialog = new Dialog(activity);
-                        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                        // setContentView.
-                        dialog.requestWindowFeature(1);
+                        // Window features must be requested before setContentView.
+                        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
                         dialog.setCancelable(true);
                         // Back cancels the dialog, but a touch outside it does not.
                         dialog.setCanceledOnTouchOutside(false);
                         final float density = activity.getResources().getDisplayMetrics().density;
                         final int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
                         LinearLayout root = new LinearLayout(activity);
-                        root.setOrientation(1);
+                        root.setOrientation(LinearLayout.VERTICAL);
                         // Sizes are in dp multiplied by density. At density 3, 20 dp becomes 60
                         // px.
                         root.setPadding((int)(20*density), (int)(28*density), (int)(20*density), (int)(20*density));
@@ -81,7 +80,7 @@ public final class MainActivityTask implements Runnable {
                         message.setPadding(0, (int)(14*density), 0, (int)(20*density));
                         root.addView(message);
                         LinearLayout buttons = new LinearLayout(activity);
-                        buttons.setOrientation(0);
+                        buttons.setOrientation(LinearLayout.HORIZONTAL);
                         buttons.setGravity(android.view.Gravity.CENTER);
                         TextView laterBtn = new TextView(activity);
                         laterBtn.setText("暂不");
@@ -93,9 +92,8 @@ public final class MainActivityTask implements Runnable {
                         laterBtnBg.setColor(0xFFF0F0F5);
                         laterBtnBg.setCornerRadius(22*density);
                         laterBtn.setBackground(laterBtnBg);
-                        // Width 0 with weight 1 lets the two buttons share the row equally. -2 is
-                        // WRAP_CONTENT.
-                        LinearLayout.LayoutParams laterParams = new LinearLayout.LayoutParams(0, -2, 1);
+                        // Width 0 with weight 1 lets the two buttons share the row equally.
+                        LinearLayout.LayoutParams laterParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                         laterParams.rightMargin = (int)(12*density);
                         laterBtn.setLayoutParams(laterParams);
                         laterBtn.setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -111,7 +109,7 @@ public final class MainActivityTask implements Runnable {
                         applyBtnBg.setColor(0xFF007AFF);
                         applyBtnBg.setCornerRadius(22*density);
                         applyBtn.setBackground(applyBtnBg);
-                        LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(0, -2, 1);
+                        LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                         applyParams.leftMargin = (int)(12*density);
                         applyBtn.setLayoutParams(applyParams);
                         applyBtn.setOnClickListener(new DialogDismissClickListener(activity, dialog, 0));
@@ -123,7 +121,7 @@ public final class MainActivityTask implements Runnable {
                             // 88% of the screen width, truncated. A 1080 px screen gives 950 px
                             // (from 950.4).
                             lp.width = (int)(screenWidth * 0.88);
-                            lp.height = -2;
+                            lp.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
                             dialog.getWindow().setAttributes(lp);
                             // The transparent window background lets the rounded corners of the
                             // custom drawable show.

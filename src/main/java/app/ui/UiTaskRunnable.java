@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -54,10 +56,9 @@ public final class UiTaskRunnable implements Runnable {
             case 3: {
                 AppCompatActivity activity = (MainActivity) this.target;
                 JSONArray notices = (JSONArray) this.argument;
-                // requestWindowFeature(1) asks for no title bar, and both cancel settings let the
-                // back key or an outside tap close the dialog.
+                // Both cancel settings let the back key or an outside tap close the dialog.
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // All sizes below are dp values multiplied by density and truncated to whole
@@ -65,7 +66,7 @@ public final class UiTaskRunnable implements Runnable {
                 float density = activity.getResources().getDisplayMetrics().density;
                 int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
                 LinearLayout root = new LinearLayout(activity);
-                root.setOrientation(1);
+                root.setOrientation(LinearLayout.VERTICAL);
                 int padding = (int) (20.0F * density);
                 root.setPadding(padding, (int) (24.0F * density), padding, padding);
                 GradientDrawable background = new GradientDrawable();
@@ -74,8 +75,8 @@ public final class UiTaskRunnable implements Runnable {
                 background.setStroke((int) (density * 1.0F), 436207616);
                 root.setBackground(background);
                 LinearLayout header = new LinearLayout(activity);
-                header.setOrientation(0);
-                header.setGravity(16);
+                header.setOrientation(LinearLayout.HORIZONTAL);
+                header.setGravity(Gravity.CENTER_VERTICAL);
                 header.setPadding(0, 0, 0, (int) (16.0F * density));
                 TextView icon = new TextView(activity);
                 icon.setText("\ud83d\udd14");
@@ -91,16 +92,16 @@ public final class UiTaskRunnable implements Runnable {
                 headerTitle.setText(tr.translate("公告"));
                 headerTitle.setTextColor(-15066578);
                 headerTitle.setTextSize(18.0F);
-                headerTitle.setTypeface(null, 1);
+                headerTitle.setTypeface(null, Typeface.BOLD);
                 header.addView(headerTitle);
                 root.addView(header);
                 // The scroll area height in dp is 140 per notice plus 40, capped at 360: one
                 // notice gives 180, two give 320, and three or more give 360.
                 int listHeight = Math.min(notices.length() * 140 + 40, 360);
                 ScrollView scrollView = new ScrollView(activity);
-                scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (listHeight * density)));
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (listHeight * density)));
                 LinearLayout list = new LinearLayout(activity);
-                list.setOrientation(1);
+                list.setOrientation(LinearLayout.VERTICAL);
                 int listPadding = (int) (4.0F * density);
                 list.setPadding(listPadding, 0, listPadding, 0);
                 numerals[0] = tr.translate("一");
@@ -137,7 +138,7 @@ public final class UiTaskRunnable implements Runnable {
                         if (index > 0) {
                             View divider = new View(activity);
                             divider.setBackgroundColor(436207616);
-                            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, (int) (density * 0.5F));
+                            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (density * 0.5F));
                             dividerParams.bottomMargin = dividerParams.topMargin = (int) (density * 14.0F);
                             divider.setLayoutParams(dividerParams);
                             list.addView(divider);
@@ -146,7 +147,7 @@ public final class UiTaskRunnable implements Runnable {
                         itemTitle.setText(Tr.INSTANCE.translateFormat("公告%s：%s", number, noticeTitle));
                         itemTitle.setTextColor(-15066578);
                         itemTitle.setTextSize(15.0F);
-                        itemTitle.setTypeface(null, 1);
+                        itemTitle.setTypeface(null, Typeface.BOLD);
                         // spacing serves as both the title's bottom padding and the content's
                         // extra line spacing.
                         float spacing = 6.0F * density;
@@ -183,14 +184,14 @@ public final class UiTaskRunnable implements Runnable {
                 scrollView.addView(list);
                 root.addView(scrollView);
                 LinearLayout footer = new LinearLayout(activity);
-                footer.setGravity(17);
+                footer.setGravity(Gravity.CENTER);
                 footer.setPadding(0, padding, 0, 0);
                 TextView button = new TextView(activity);
                 button.setText(Tr.INSTANCE.translate("我知道了"));
                 button.setTextColor(-1);
                 button.setTextSize(15.0F);
-                button.setTypeface(null, 1);
-                button.setGravity(17);
+                button.setTypeface(null, Typeface.BOLD);
+                button.setGravity(Gravity.CENTER);
                 int horizontalPadding = (int) (density * 40.0F);
                 int verticalPadding = (int) (density * 12.0F);
                 button.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -207,10 +208,9 @@ public final class UiTaskRunnable implements Runnable {
                 // Window settings are applied only when the dialog has a window.
                 if (dialog.getWindow() != null) {
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-                    // The width is 88 percent of the screen width, truncated: 1080 px gives 950. A
-                    // height of -2 is WRAP_CONTENT, so the content decides it.
+                    // The width is 88 percent of the screen width, truncated: 1080 px gives 950.
                     attributes.width = (int) (widthPixels * 0.88);
-                    attributes.height = -2;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.getWindow().setAttributes(attributes);
                     // A ColorDrawable of 0 is fully transparent, leaving only the root's rounded
                     // background visible.

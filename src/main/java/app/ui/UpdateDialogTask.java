@@ -1,9 +1,12 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -35,8 +38,8 @@ public final class UpdateDialogTask implements Runnable {
         int spacing;
         LinearLayout buttonRow;
         Dialog dialog = new Dialog(this.activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE; the header row built below serves as the title.
-        dialog.requestWindowFeature(1);
+        // The header row built below serves as the title.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Neither back nor an outside touch closes the dialog, so its buttons are the only way
         // out. A forced update has just the confirm button.
         dialog.setCancelable(false);
@@ -47,9 +50,7 @@ public final class UpdateDialogTask implements Runnable {
         // density 2.75, 24 dp becomes 66 px.
         int buttonPadding = (int) (24.0f * density);
         LinearLayout root = new LinearLayout(this.activity);
-        // Orientation 1 is vertical; the header's 0 is horizontal, and gravity 16 centres it
-        // vertically.
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (20.0f * density);
         root.setPadding(padding, (int) (28.0f * density), padding, padding);
         GradientDrawable background = new GradientDrawable();
@@ -58,8 +59,8 @@ public final class UpdateDialogTask implements Runnable {
         background.setStroke((int) (1.0f * density), 436207616);
         root.setBackground(background);
         LinearLayout header = new LinearLayout(this.activity);
-        header.setOrientation(0);
-        header.setGravity(16);
+        header.setOrientation(LinearLayout.HORIZONTAL);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         header.setPadding(0, 0, 0, (int) (16.0f * density));
         TextView icon = new TextView(this.activity);
         icon.setText("📦");
@@ -70,8 +71,7 @@ public final class UpdateDialogTask implements Runnable {
         title.setText("发现新版本 v" + this.version);
         title.setTextColor(-15066578);
         title.setTextSize(18.0f);
-        // Style 1 is bold.
-        title.setTypeface(null, 1);
+        title.setTypeface(null, Typeface.BOLD);
         header.addView(title);
         root.addView(header);
         String currentVersion = "";
@@ -93,7 +93,7 @@ public final class UpdateDialogTask implements Runnable {
         divider.setBackgroundColor(436207616);
         // The width is match parent. A 0.5 dp height truncates to 0 px at density 1.0 and to 1 px
         // at 2.75.
-        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, (int) (0.5f * density));
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (0.5f * density));
         dividerParams.bottomMargin = spacing;
         divider.setLayoutParams(dividerParams);
         root.addView(divider);
@@ -101,12 +101,12 @@ public final class UpdateDialogTask implements Runnable {
         notesTitle.setText("更新内容");
         notesTitle.setTextColor(-15066578);
         notesTitle.setTextSize(15.0f);
-        notesTitle.setTypeface(null, 1);
+        notesTitle.setTypeface(null, Typeface.BOLD);
         notesTitle.setPadding(0, 0, 0, (int) (8.0f * density));
         root.addView(notesTitle);
         ScrollView scrollView = new ScrollView(this.activity);
         // The fixed 160 dp height makes long notes scroll instead of growing the dialog.
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (160.0f * density)));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (160.0f * density)));
         TextView notesText = new TextView(this.activity);
         notesText.setText(this.notes);
         notesText.setTextColor(-12303274);
@@ -118,9 +118,8 @@ public final class UpdateDialogTask implements Runnable {
         scrollView.addView(notesText);
         root.addView(scrollView);
         buttonRow = new LinearLayout(this.activity);
-        buttonRow.setOrientation(0);
-        // Gravity 17 centres the buttons in the row.
-        buttonRow.setGravity(17);
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+        buttonRow.setGravity(Gravity.CENTER);
         buttonRow.setPadding(0, padding, 0, 0);
         // A forced update offers no cancel button
         if (!this.forceUpdate) {
@@ -128,15 +127,15 @@ public final class UpdateDialogTask implements Runnable {
             cancelButton.setText("取消更新");
             cancelButton.setTextColor(-7829351);
             cancelButton.setTextSize(15.0f);
-            cancelButton.setGravity(17);
+            cancelButton.setGravity(Gravity.CENTER);
             spacing = (int) (12.0f * density);
             cancelButton.setPadding(buttonPadding, spacing, buttonPadding, spacing);
             GradientDrawable cancelBackground = new GradientDrawable();
             cancelBackground.setColor(-986891);
             cancelBackground.setCornerRadius(22.0f * density);
             cancelButton.setBackground(cancelBackground);
-            // Zero width with weight 1 lets the buttons split the row equally; -2 is wrap content.
-            LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            // Zero width with weight 1 lets the buttons split the row equally.
+            LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             // This 12 dp right margin plus the confirm button's 12 dp left margin gives a 24 dp
             // gap.
             cancelParams.rightMargin = spacing;
@@ -148,15 +147,15 @@ public final class UpdateDialogTask implements Runnable {
         confirmButton.setText("立即更新");
         confirmButton.setTextColor(-1);
         confirmButton.setTextSize(15.0f);
-        confirmButton.setTypeface(null, 1);
-        confirmButton.setGravity(17);
+        confirmButton.setTypeface(null, Typeface.BOLD);
+        confirmButton.setGravity(Gravity.CENTER);
         spacing = (int) (12.0f * density);
         confirmButton.setPadding(buttonPadding, spacing, buttonPadding, spacing);
         GradientDrawable confirmBackground = new GradientDrawable();
         confirmBackground.setColor(-16745729);
         confirmBackground.setCornerRadius(22.0f * density);
         confirmButton.setBackground(confirmBackground);
-        LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        LinearLayout.LayoutParams confirmParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         // On its own, the confirm button is inset 40 dp on each side instead of sharing the row.
         if (this.forceUpdate) {
             confirmParams.rightMargin = (int) (40.0f * density);
@@ -175,12 +174,12 @@ public final class UpdateDialogTask implements Runnable {
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             // The width is 88% of the screen; for example, 1080 px gives 950 px after truncation.
             attributes.width = (int) (((double) widthPixels) * 0.88d);
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(attributes);
             // A transparent window background lets the rounded root drawable define the visible
             // shape.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setWindowAnimations(16973826);
+            dialog.getWindow().setWindowAnimations(android.R.style.Animation_Dialog);
         }
         dialog.show();
     }
