@@ -4,7 +4,6 @@ import android.app.ActivityOptions;
 
 public abstract class ActivityOptionsUtil {
     public static ActivityOptions allowBackgroundActivityStart(ActivityOptions activityOptions) {
-        // 1 is ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED.
-        return activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        return activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 }

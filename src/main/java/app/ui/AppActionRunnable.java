@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
@@ -140,9 +141,9 @@ public final class AppActionRunnable implements Runnable {
                     MainActivity activity = downloadManager.activity;
                     downloadManager.pendingBlobData = str;
                     // POST_NOTIFICATIONS is only a runtime permission from API 33 on, so older
-                    // devices start at once. 0 is PERMISSION_GRANTED, and 2001 is the request code
+                    // devices start at once. 2001 is the request code
                     // the permission result arrives with.
-                    if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         downloadManager.startDownload();
                         return;
                     } else {

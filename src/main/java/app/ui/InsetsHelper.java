@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Insets;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
@@ -12,8 +13,7 @@ import android.view.animation.Interpolator;
  */
 public abstract class InsetsHelper {
     public static int getExtensionVersion() {
-        // Queries the SDK extension version for API level 30.
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static WindowInsetsAnimation.Bounds newBounds(Insets insets, Insets insets2) {

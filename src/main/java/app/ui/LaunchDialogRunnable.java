@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -104,7 +105,7 @@ public final class LaunchDialogRunnable implements Runnable {
             }
         }
         // Restore the saved UI mode (-1 when none is stored), then load the start page
-        SharedPreferences sp = thisRef.getSharedPreferences("ui_mode_prefs", 0);
+        SharedPreferences sp = thisRef.getSharedPreferences("ui_mode_prefs", Context.MODE_PRIVATE);
         int saved = sp.getInt("ui_mode", -1);
         mode = saved;
         thisRef.orientationState = mode;

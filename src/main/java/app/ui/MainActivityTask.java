@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -43,7 +44,7 @@ public final class MainActivityTask implements Runnable {
                 // The prompt is only considered on API 33 and higher. On older devices this action
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    SharedPreferences prefs = activity.getSharedPreferences("liquid_glass_prompt_prefs", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("liquid_glass_prompt_prefs", Context.MODE_PRIVATE);
                     if (!prefs.getBoolean("liquid_glass_prompted", false)) {
                         // The flag is written before the dialog is shown, so the prompt appears at
                         // most once even if it is dismissed unanswered.

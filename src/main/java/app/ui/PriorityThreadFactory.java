@@ -11,9 +11,9 @@ public final class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Every thread gets the same name and priority 10, which is Thread.MAX_PRIORITY.
+        // Every thread gets the same name and the highest priority.
         Thread thread = new Thread(runnable, this.namePrefix);
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

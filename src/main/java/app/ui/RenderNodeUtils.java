@@ -56,15 +56,15 @@ public abstract class RenderNodeUtils {
     }
 
     public static int findNextTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
-        // cursorOpt 2 is Paint.CURSOR_BEFORE. The context always starts at 0 and is treated as
-        // left-to-right. Keep 0 <= offset <= contextEnd <= text length, or getTextRunCursor throws
+        // The context always starts at 0 and is treated as left-to-right.
+        // Keep 0 <= offset <= contextEnd <= text length, or getTextRunCursor throws
         // IndexOutOfBoundsException.
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, Paint.CURSOR_BEFORE);
     }
 
     public static int findPreviousTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
-        // cursorOpt 0 is Paint.CURSOR_AFTER. It has the same range rule as the method above.
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
+        // The same range rule as in the method above applies.
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, Paint.CURSOR_AFTER);
     }
 
     public static void enableCompositingLayer(RenderNode renderNode, Paint paint) {

@@ -27,7 +27,7 @@ public final class UpdateLinkClickListener implements View.OnClickListener {
         try {
             String str = this.url;
             if (str != null && str.startsWith("intent://")) {
-                this.activity.startActivity(restrictToBrowsable(Intent.parseUri(this.url, 1)));
+                this.activity.startActivity(restrictToBrowsable(Intent.parseUri(this.url, Intent.URI_INTENT_SCHEME)));
                 return;
             }
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));

@@ -17,13 +17,12 @@ import android.view.translation.ViewTranslationResponse;
  */
 public abstract class ViewApiHelper {
     public static RoundedCorner getTopLeftRoundedCorner(WindowInsets windowInsets) {
-        // Corner position 0 is top-left and 1 is top-right. The platform may return null when the
-        // display reports no such corner.
-        return windowInsets.getRoundedCorner(0);
+        // The platform may return null when the display reports no such corner.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static RoundedCorner getTopRightRoundedCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source) {

@@ -9,17 +9,17 @@ public abstract class ViewHelper {
     }
 
     /**
-     * Value 1 marks the view as sensitive.
+     * Marks the view as sensitive.
      */
     public static void enableContentSensitive(View view) {
-        view.setContentSensitivity(1);
+        view.setContentSensitivity(View.CONTENT_SENSITIVITY_SENSITIVE);
     }
 
     /**
-     * Value 0 restores automatic sensitivity detection; it does not force the view to
+     * Restores automatic sensitivity detection; it does not force the view to
      * not-sensitive.
      */
     public static void disableContentSensitive(View view) {
-        view.setContentSensitivity(0);
+        view.setContentSensitivity(View.CONTENT_SENSITIVITY_AUTO);
     }
 }
