@@ -115,7 +115,7 @@ import app.ui.OpenDownloadRunnable;
 import app.ui.BinderReceivedListener;
 import app.ui.BinderDeadListener;
 import app.ui.NavigatePageCallback;
-import app.ui.MainActivityTask3;
+import app.ui.LoadingTimeoutTask;
 import app.ui.InstallPluginDialogRunnable;
 import app.ui.NamedDaemonThreadFactory;
 import app.ui.RejectedTaskHandler;
@@ -902,8 +902,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         loadingOverlay.setVisibility(View.VISIBLE);
         loadAttempt = loadAttempt+1;
         final int curAttempt = loadAttempt;
-        new Handler().postDelayed(new MainActivityTask3(this, curAttempt, 0), 5000L);
-        new Handler().postDelayed(new MainActivityTask3(this, curAttempt, 1), 12000L);
+        new Handler().postDelayed(new LoadingTimeoutTask(this, curAttempt, 0), 5000L);
+        new Handler().postDelayed(new LoadingTimeoutTask(this, curAttempt, 1), 12000L);
         executor.execute(new MainActivityTask(this, 6));
         (new android.os.Handler()).postDelayed(new MainActivityTask(this, 0), 800L);
     }

@@ -6,12 +6,12 @@ import com.belvaro.tool.MainActivity;
  * A queued task runs only if gen still equals loadAttempt and the activity is resumed, not
  * finishing or destroyed. Changing loadAttempt therefore voids every task already posted.
  */
-public final class MainActivityTask3 implements Runnable {
+public final class LoadingTimeoutTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
     public final int gen;
 
-    public MainActivityTask3(MainActivity activity, int gen, int kind) {
+    public LoadingTimeoutTask(MainActivity activity, int gen, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.gen = gen;
