@@ -24,12 +24,12 @@ public final class MainActivityLambda implements Function1<Object, Unit> {
     public Unit invoke(Object arg) {
         String value = arg == null ? "" : arg.toString();
         if (this.kind == 2) {
-            this.activity.runOnUiThread(new MainActivityTask2(this.activity, value, 1));
+            this.activity.runOnUiThread(new WebCommandTask(this.activity, value, 1));
             return Unit.INSTANCE;
         }
         String hook = this.kind == 3 ? "onSkinChanged" : this.kind == 0 ? "onFetchCategories" : "onTagStateChanged";
         String js = "if(typeof window." + hook + "==='function'){window." + hook + "(" + JSONObject.quote(value) + ");}";
-        this.activity.runOnUiThread(new MainActivityTask2(this.activity, js, 2));
+        this.activity.runOnUiThread(new WebCommandTask(this.activity, js, 2));
         return Unit.INSTANCE;
     }
 }

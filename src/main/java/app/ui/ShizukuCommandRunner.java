@@ -23,7 +23,7 @@ public final class ShizukuCommandRunner implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.bridge.mainActivity;
-        mainActivity.runOnUiThread(new MainActivityTask2(mainActivity, runCommand(), 3));
+        mainActivity.runOnUiThread(new WebCommandTask(mainActivity, runCommand(), 3));
     }
 
     /**

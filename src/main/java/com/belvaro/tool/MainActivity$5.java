@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.belvaro.gj.MainScreenKt;
 import com.belvaro.gj.Tr;
 
-import app.ui.MainActivityTask2;
+import app.ui.WebCommandTask;
 
 class MainActivity$5 extends WebViewClient {
     public static final int DEFAULT_FLAGS = 0;
@@ -87,7 +87,7 @@ class MainActivity$5 extends WebViewClient {
             String script = this.activity.pendingScript;
             if (script != null) {
                 this.activity.pendingScript = null;
-                webView.post(new MainActivityTask2(this.activity, script, 2));
+                webView.post(new WebCommandTask(this.activity, script, 2));
             }
             if (this.activity.pendingPageIndex >= 0) {
                 int index = this.activity.pendingPageIndex;

@@ -110,7 +110,7 @@ import app.ui.ShizukuCommandRunner;
 import app.ui.MainActivityLambda;
 import app.ui.MainActivityActionLambda;
 import app.ui.MainActivityTask;
-import app.ui.MainActivityTask2;
+import app.ui.WebCommandTask;
 import app.ui.OpenDownloadRunnable;
 import app.ui.BinderReceivedListener;
 import app.ui.BinderDeadListener;
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             try {
                 if (webView != null) {
                     String js = "window.__hapticEnabled=" + (enabled ? "true" : "false") + ";";
-                    runOnUiThread(new MainActivityTask2(MainActivity.this, js, 2));
+                    runOnUiThread(new WebCommandTask(MainActivity.this, js, 2));
                 }
             } catch (Throwable ignored) {}
         }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.MainActivityTask2;
+import app.ui.WebCommandTask;
 
 /** Settings pages, app lists, ad-skip config, screen filter, FPS monitor and close app, as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,15 +132,15 @@ public class DeviceBridgeTest {
     public void fpsMonitorToggles() {
         ShadowChoreographer.setPaused(true);
         ShadowSettings.setCanDrawOverlays(false);
-        new MainActivityTask2(a, "#fps", 1).run();
+        new WebCommandTask(a, "#fps", 1).run();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next().getAction());
         ShadowSettings.setCanDrawOverlays(true);
-        new MainActivityTask2(a, "#fps", 1).run();
+        new WebCommandTask(a, "#fps", 1).run();
         Intent start = shadowOf(a).getNextStartedService();
         assertEquals(FpsMonitorService.class.getName(), start.getComponent().getClassName());
         ServiceController<FpsMonitorService> controller = Robolectric.buildService(FpsMonitorService.class, start).create().startCommand(0, 1);
         assertTrue(FpsMonitorService.isRunning);
-        new MainActivityTask2(a, "#fps", 1).run();
+        new WebCommandTask(a, "#fps", 1).run();
         assertEquals("帧率监测已停止", ShadowToast.getTextOfLatestToast());
         Intent stop = shadowOf(a).getNextStartedService();
         assertEquals("com.belvaro.tool.action.STOP_FPS", stop.getAction());

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.ClickHandler;
-import app.ui.MainActivityTask2;
+import app.ui.WebCommandTask;
 
 /** What the page asks of the activity: downloads, file chooser, fullscreen video, permissions, sensors, haptics, links, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -251,7 +251,7 @@ public class WebPageTest {
         assertFalse(a.isFullscreen);
         // A page opened from the native UI: back returns to it
         a.saveUiMode(1);
-        new MainActivityTask2(a, "page.html", 1).run();
+        new WebCommandTask(a, "page.html", 1).run();
         assertFalse(MainScreenKt.isNativeMode());
         a.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(MainScreenKt.isNativeMode());
@@ -273,7 +273,7 @@ public class WebPageTest {
     @Test
     public void savedUiModeIsRestoredAtStart() {
         a.saveUiMode(1);
-        new MainActivityTask2(a, "page.html", 1).run();
+        new WebCommandTask(a, "page.html", 1).run();
         assertFalse(MainScreenKt.isNativeMode());
         new app.ui.LaunchDialogRunnable(a, true).run();
         shadowOf(Looper.getMainLooper()).idle();

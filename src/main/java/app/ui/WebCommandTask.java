@@ -13,12 +13,12 @@ import com.belvaro.tool.MainActivity;
  * This runs one of four actions on the activity, chosen by variant. The payload is an action key,
  * a URL, script text or toast text, depending on the variant.
  */
-public final class MainActivityTask2 implements Runnable {
+public final class WebCommandTask implements Runnable {
     public final int variant;
     public final MainActivity activity;
     public final String payload;
 
-    public MainActivityTask2(MainActivity mainActivity, String str, int i) {
+    public WebCommandTask(MainActivity mainActivity, String str, int i) {
         this.variant = i;
         this.activity = mainActivity;
         this.payload = str;
