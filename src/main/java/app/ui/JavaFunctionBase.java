@@ -5,4 +5,4 @@ import java.util.function.Function;
 /**
  * Declares nothing itself. Concrete subclasses must supply apply from Function.
  */
-public abstract class AbstractFunctionBase2 implements Function {}
+public abstract class JavaFunctionBase implements Function {}
