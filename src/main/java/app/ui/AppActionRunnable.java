@@ -66,23 +66,23 @@ public final class AppActionRunnable implements Runnable {
             // the package name doubles as display name.
             case 2:
                 MainActivity mainActivity2 = javaScriptInterface.activity;
-                String[][] strArr = MainActivity.pluginTable;
-                int length = strArr.length;
+                String[][] table = MainActivity.pluginTable;
+                int length = table.length;
                 int i = 0;
-                String str2;
+                String activityClass;
                 String displayName;
                 while (true) {
                     if (i < length) {
-                        String[] strArr2 = strArr[i];
-                        if (strArr2[1].equals(str)) {
-                            str2 = strArr2[3];
-                            displayName = strArr2[0];
+                        String[] row = table[i];
+                        if (row[1].equals(str)) {
+                            activityClass = row[3];
+                            displayName = row[0];
                             break;
                         } else {
                             i++;
                         }
                     } else {
-                        str2 = "";
+                        activityClass = "";
                         displayName = str;
                         break;
                     }
@@ -97,10 +97,10 @@ public final class AppActionRunnable implements Runnable {
                 }
                 // The explicit component is tried first. Any Throwable falls through to the
                 // package's launch intent.
-                if (!str2.isEmpty()) {
+                if (!activityClass.isEmpty()) {
                     try {
                         Intent intent3 = new Intent();
-                        intent3.setComponent(new ComponentName(str, str2));
+                        intent3.setComponent(new ComponentName(str, activityClass));
                         intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity2.startActivity(intent3);
                         return;
@@ -124,13 +124,13 @@ public final class AppActionRunnable implements Runnable {
                 // Two known packages get fixed labels and any other shows its package name. The
                 // URL is passed only for the computer package, null otherwise.
                 MainActivity mainActivity3 = javaScriptInterface.activity;
-                String str3;
+                String label;
                 if ("com.belvaro.computer".equals(str)) {
-                    str3 = "手机变电脑";
+                    label = "手机变电脑";
                 } else {
-                    str3 = "com.belvaro.ai".equals(str) ? "金龙AI-Pro" : str;
+                    label = "com.belvaro.ai".equals(str) ? "金龙AI-Pro" : str;
                 }
-                mainActivity3.openOrInstallPlugin(str, str3, "com.belvaro.computer".equals(str) ? "https://tools.example/computer" : null);
+                mainActivity3.openOrInstallPlugin(str, label, "com.belvaro.computer".equals(str) ? "https://tools.example/computer" : null);
                 return;
             default:
                 // With no download manager nothing happens. pendingBlobData is set before

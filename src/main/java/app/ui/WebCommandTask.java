@@ -26,10 +26,10 @@ public final class WebCommandTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.variant;
+        int variant = this.variant;
         String str = this.payload;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (variant) {
             // A null or empty key does nothing. Otherwise the WebView is resumed and the UI mode
             // set to 0 before the key is matched, so even an unknown key switches views.
             case 0:
@@ -37,32 +37,32 @@ public final class WebCommandTask implements Runnable {
                     mainActivity.webBackPressed = true;
                     mainActivity.resumeWebView();
                     MainScreenKt.setUiMode(mainActivity.composeView, 0);
-                    String str3 = null;
+                    String script = null;
                     switch (str) {
                         case "clear_fav":
-                            str3 = "if(typeof showFavorites==='function'){showFavorites();} if(typeof clearAllFavoritesBtn!=='undefined'&&clearAllFavoritesBtn){clearAllFavoritesBtn.click();}";
+                            script = "if(typeof showFavorites==='function'){showFavorites();} if(typeof clearAllFavoritesBtn!=='undefined'&&clearAllFavoritesBtn){clearAllFavoritesBtn.click();}";
                             break;
                         case "add_favorite":
-                            str3 = "if(typeof showFavorites==='function'){showFavorites();} if(typeof showServicePicker==='function'){showServicePicker();}";
+                            script = "if(typeof showFavorites==='function'){showFavorites();} if(typeof showServicePicker==='function'){showServicePicker();}";
                             break;
                         case "appreciate":
-                            str3 = "if(typeof showProfile==='function'){showProfile();} if(window.openNativeAppreciate){window.openNativeAppreciate();}";
+                            script = "if(typeof showProfile==='function'){showProfile();} if(window.openNativeAppreciate){window.openNativeAppreciate();}";
                             break;
                         case "settings":
-                            str3 = "if(typeof showProfile==='function'){showProfile();} if(window.openNativeSettings){window.openNativeSettings();}";
+                            script = "if(typeof showProfile==='function'){showProfile();} if(window.openNativeSettings){window.openNativeSettings();}";
                             break;
                         case "wallpaper":
-                            str3 = "if(typeof showProfile==='function'){showProfile();} if(window.openNativeWallpaper){window.openNativeWallpaper();}";
+                            script = "if(typeof showProfile==='function'){showProfile();} if(window.openNativeWallpaper){window.openNativeWallpaper();}";
                             break;
                     }
                     // With the router ready, the script runs at once. Otherwise it is stored in
                     // pendingScript and index.html is reloaded; the home page's onPageFinished runs the
                     // script.
-                    if (str3 != null && mainActivity.webView != null) {
+                    if (script != null && mainActivity.webView != null) {
                         if (mainActivity.homeReady) {
-                            mainActivity.webView.evaluateJavascript(str3, null);
+                            mainActivity.webView.evaluateJavascript(script, null);
                         } else {
-                            mainActivity.pendingScript = str3;
+                            mainActivity.pendingScript = script;
                             mainActivity.webView.loadUrl(MainActivity.baseUrl + "index.html");
                             return;
                         }
@@ -102,28 +102,27 @@ public final class WebCommandTask implements Runnable {
                             mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 3));
                         } else if (!str.equals("#ai")) {
                             if (str.equals("#fps")) {
-                                MainActivity mainActivity2 = mainActivity;
                                 // Without the overlay permission, the permission settings screen
                                 // is opened instead. A failure to open it is ignored.
-                                if (!Settings.canDrawOverlays(mainActivity2)) {
-                                    Toast.makeText(mainActivity2, "需要开启「显示在其他应用上层」权限才能使用帧率监测", Toast.LENGTH_LONG).show();
+                                if (!Settings.canDrawOverlays(mainActivity)) {
+                                    Toast.makeText(mainActivity, "需要开启「显示在其他应用上层」权限才能使用帧率监测", Toast.LENGTH_LONG).show();
                                     try {
-                                        mainActivity2.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity2.getPackageName())));
+                                        mainActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())));
                                     } catch (Exception unused2) {
                                     }
                                 } else if (FpsMonitorService.isRunning) {
                                     // isRunning decides between stop and start, so "#fps" toggles
                                     // the service.
-                                    Intent intent = new Intent(mainActivity2, (Class<?>) FpsMonitorService.class);
+                                    Intent intent = new Intent(mainActivity, (Class<?>) FpsMonitorService.class);
                                     intent.setAction("com.belvaro.tool.action.STOP_FPS");
-                                    mainActivity2.startService(intent);
-                                    Toast.makeText(mainActivity2, "帧率监测已停止", Toast.LENGTH_SHORT).show();
+                                    mainActivity.startService(intent);
+                                    Toast.makeText(mainActivity, "帧率监测已停止", Toast.LENGTH_SHORT).show();
                                 } else {
                                     try {
-                                        mainActivity2.startForegroundService(new Intent(mainActivity2, (Class<?>) FpsMonitorService.class));
-                                        Toast.makeText(mainActivity2, "帧率监测已启动，胶囊将显示在屏幕上", Toast.LENGTH_SHORT).show();
+                                        mainActivity.startForegroundService(new Intent(mainActivity, (Class<?>) FpsMonitorService.class));
+                                        Toast.makeText(mainActivity, "帧率监测已启动，胶囊将显示在屏幕上", Toast.LENGTH_SHORT).show();
                                     } catch (Exception e) {
-                                        Toast.makeText(mainActivity2, "启动失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mainActivity, "启动失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             } else {
