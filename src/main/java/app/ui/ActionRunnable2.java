@@ -86,7 +86,7 @@ public final class ActionRunnable2 implements Runnable {
                 // 180, two give 320, and three or more give 360 and scroll.
                 int min = Math.min(jsonArray.length() * 140 + 40, 360);
                 ScrollView scrollView = new ScrollView(mainActivity);
-                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (((float) min) * density)));
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (min * density)));
                 LinearLayout list = new LinearLayout(mainActivity);
                 list.setOrientation(LinearLayout.VERTICAL);
                 int listPadding = (int) (4.0f * density);
@@ -179,7 +179,7 @@ public final class ActionRunnable2 implements Runnable {
                 if (dialog.getWindow() != null) {
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // The width is 88% of the screen width, truncated, so 1080 px gives 950.
-                    attributes.width = (int) (((double) screenWidth) * 0.88d);
+                    attributes.width = (int) (screenWidth * 0.88d);
                     attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.getWindow().setAttributes(attributes);
                     // A transparent window background leaves only the rounded root drawable

@@ -128,7 +128,7 @@ public final class InstallPluginDialogRunnable implements Runnable {
             // gives 950 after truncation.
             if (dialog.getWindow() != null) {
                 WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-                lp.width = (int) (((double) screenWidth) * 0.88d);
+                lp.width = (int) (screenWidth * 0.88d);
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.getWindow().setAttributes(lp);
                 // A transparent window background lets the rounded dialogBg corners show.

@@ -173,7 +173,7 @@ public final class UpdateDialogTask implements Runnable {
         if (dialog.getWindow() != null) {
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             // The width is 88% of the screen; for example, 1080 px gives 950 px after truncation.
-            attributes.width = (int) (((double) widthPixels) * 0.88d);
+            attributes.width = (int) (widthPixels * 0.88d);
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(attributes);
             // A transparent window background lets the rounded root drawable define the visible

@@ -113,13 +113,13 @@ public final class WebCommandTask implements Runnable {
                                 } else if (FpsMonitorService.isRunning) {
                                     // isRunning decides between stop and start, so "#fps" toggles
                                     // the service.
-                                    Intent intent = new Intent(mainActivity, (Class<?>) FpsMonitorService.class);
+                                    Intent intent = new Intent(mainActivity, FpsMonitorService.class);
                                     intent.setAction("com.belvaro.tool.action.STOP_FPS");
                                     mainActivity.startService(intent);
                                     Toast.makeText(mainActivity, "帧率监测已停止", Toast.LENGTH_SHORT).show();
                                 } else {
                                     try {
-                                        mainActivity.startForegroundService(new Intent(mainActivity, (Class<?>) FpsMonitorService.class));
+                                        mainActivity.startForegroundService(new Intent(mainActivity, FpsMonitorService.class));
                                         Toast.makeText(mainActivity, "帧率监测已启动，胶囊将显示在屏幕上", Toast.LENGTH_SHORT).show();
                                     } catch (Exception e) {
                                         Toast.makeText(mainActivity, "启动失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
