@@ -4,19 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public final int $arity;
-    public final Dialog $dialog;
+    public final int kind;
+    public final Dialog dialog;
 
     public DialogDismissListener(Dialog dialog, int i) {
-        this.$arity = i;
-        this.$dialog = dialog;
+        this.kind = i;
+        this.dialog = dialog;
     }
 
     /**
-     * The arity is stored but unused; every click dismisses the dialog, whatever view was clicked.
+     * The kind is stored but unused; every click dismisses the dialog, whatever view was clicked.
      */
     @Override
     public final void onClick(View view) {
-        this.$dialog.dismiss();
+        this.dialog.dismiss();
     }
 }
