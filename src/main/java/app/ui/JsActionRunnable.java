@@ -120,7 +120,7 @@ public final class JsActionRunnable implements Runnable {
                     return;
                 }
                 // An installed package with an empty version name is treated as too old, and so is
-                // a compareVersionStrings result below zero. The shown version keeps its default
+                // a compareVersions result below zero. The shown version keeps its default
                 // text when the name is empty.
                 if (aiVersion.isEmpty() || MainActivity.JavaScriptInterface.compareVersions(aiVersion, "3.0.0") < 0) {
                     if (!aiVersion.isEmpty()) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 posts an ActionRunnable for the back button. Any other value clears backPressPending and
+ * Kind 0 posts an ActionRunnable for the back button. Any other value clears webBackPressed and
  * posts a MainActivityTask. Both go through runOnUiThread.
  */
 public final class MainActivityActionLambda implements Function0 {

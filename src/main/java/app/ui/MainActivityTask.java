@@ -194,7 +194,7 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
             // Launches the installed ad-block app directly when its version passes
-            // compareVersions. Otherwise it queues FallbackLaunchTask(1). Any error ends in a
+            // compareToAppVersion. Otherwise it queues FallbackLaunchTask(1). Any error ends in a
             // toast.
             case 3: {
                 MainActivity activity = this.activity;
