@@ -3,16 +3,16 @@ package app.ui;
 import java.util.concurrent.ThreadFactory;
 
 public final class PriorityThreadFactory implements ThreadFactory {
-    public final String namePrefix;
+    public final String name;
 
-    public PriorityThreadFactory(String str) {
-        this.namePrefix = str;
+    public PriorityThreadFactory(String name) {
+        this.name = name;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
         // Every thread gets the same name and the highest priority.
-        Thread thread = new Thread(runnable, this.namePrefix);
+        Thread thread = new Thread(runnable, this.name);
         thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
