@@ -19,10 +19,10 @@ public final class AppActionRunnable implements Runnable {
     public final MainActivity.JavaScriptInterface bridge;
     public final String packageName;
 
-    public AppActionRunnable(MainActivity.JavaScriptInterface javaScriptInterface, String str, int i) {
-        this.action = i;
+    public AppActionRunnable(MainActivity.JavaScriptInterface javaScriptInterface, String packageName, int action) {
+        this.action = action;
         this.bridge = javaScriptInterface;
-        this.packageName = str;
+        this.packageName = packageName;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class EntryKeyMapper implements Function {
     public final int kind;
     public final Object source;
 
-    public EntryKeyMapper(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public EntryKeyMapper(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

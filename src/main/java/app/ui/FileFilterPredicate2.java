@@ -13,10 +13,10 @@ public final class FileFilterPredicate2 implements Predicate {
     public final File file;
     public final String name;
 
-    public FileFilterPredicate2(File file, String str, int i) {
-        this.kind = i;
+    public FileFilterPredicate2(File file, String name, int kind) {
+        this.kind = kind;
         this.file = file;
-        this.name = str;
+        this.name = name;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class InstallLauncher implements Runnable {
     public final Intent installIntent;
     public final MainActivity.JavaScriptInterface javaScriptInterface;
 
-    public InstallLauncher(MainActivity.JavaScriptInterface javaScriptInterface, Intent intent, int i) {
-        mode = i;
+    public InstallLauncher(MainActivity.JavaScriptInterface javaScriptInterface, Intent installIntent, int mode) {
+        this.mode = mode;
         this.javaScriptInterface = javaScriptInterface;
-        installIntent = intent;
+        this.installIntent = installIntent;
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.function.BinaryOperator;
 public final class ListMerger implements BinaryOperator {
     public final int variant;
 
-    public ListMerger(int i) {
-        this.variant = i;
+    public ListMerger(int variant) {
+        this.variant = variant;
     }
 
     @Override // java.util.function.BiFunction

@@ -15,8 +15,8 @@ public final class StartupRunnable implements Runnable {
     public final int variant;
     public final Context context;
 
-    public StartupRunnable(Context context, int i) {
-        this.variant = i;
+    public StartupRunnable(Context context, int variant) {
+        this.variant = variant;
         this.context = context;
     }
 

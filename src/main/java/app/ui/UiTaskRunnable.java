@@ -37,10 +37,10 @@ public final class UiTaskRunnable implements Runnable {
     /**
      * The parameter order is target first, then kind, then argument.
      */
-    public UiTaskRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public UiTaskRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class VisitFilter implements Predicate {
     public final Path path;
     public final BasicFileAttributes attributes;
 
-    public VisitFilter(Path path, BasicFileAttributes basicFileAttributes, int i) {
-        this.kind = i;
+    public VisitFilter(Path path, BasicFileAttributes attributes, int kind) {
+        this.kind = kind;
         this.path = path;
-        this.attributes = basicFileAttributes;
+        this.attributes = attributes;
     }
 
     /**

@@ -18,10 +18,10 @@ public final class WebCommandTask implements Runnable {
     public final MainActivity activity;
     public final String payload;
 
-    public WebCommandTask(MainActivity mainActivity, String str, int i) {
-        this.variant = i;
-        this.activity = mainActivity;
-        this.payload = str;
+    public WebCommandTask(MainActivity activity, String payload, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.payload = payload;
     }
 
     @Override
