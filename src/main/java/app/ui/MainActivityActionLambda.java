@@ -24,9 +24,9 @@ public final class MainActivityActionLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ImageButton imageButton = mainActivity.backButton;
                 // Throws here, at call time, rather than later on the UI thread if backButton is

@@ -47,10 +47,10 @@ public final class UiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 2: {
-                MainActivity mainActivity2 = (MainActivity) this.target;
+                MainActivity mainActivity = (MainActivity) this.target;
                 Integer code = (Integer) this.argument;
                 // Passes the captured code straight to runPageAction on the target activity.
-                mainActivity2.runPageAction(code);
+                mainActivity.runPageAction(code);
                 return;
             }
             case 3: {
