@@ -32,15 +32,13 @@ public final class StartupRunnable implements Runnable {
                 threadPoolExecutor.execute(new StartupRunnable(context, 1));
                 return;
             case 1:
-                Context context2 = this.context;
-                ProfileInstaller.writeProfile(context2);
+                ProfileInstaller.writeProfile(this.context);
                 return;
             default:
                 // Any Throwable from fetchAndNotify is swallowed, so notifier failures never
                 // escape run().
-                Context context3 = this.context;
                 try {
-                    TzNotifier.fetchAndNotify(context3);
+                    TzNotifier.fetchAndNotify(this.context);
                     return;
                 } catch (Throwable unused) {
                     return;
