@@ -91,7 +91,7 @@ public final class AppActionRunnable implements Runnable {
                     // getPackageInfo throws when the package is not installed, so a missing
                     // package stops here with a toast.
                     mainActivity2.getPackageManager().getPackageInfo(str, 0);
-                } catch (Exception unused5) {
+                } catch (Exception ignored) {
                     Toast.makeText(mainActivity2, "「" + displayName + "」尚未安装", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -104,7 +104,7 @@ public final class AppActionRunnable implements Runnable {
                         intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity2.startActivity(intent3);
                         return;
-                    } catch (Throwable unused3) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 try {
@@ -116,7 +116,7 @@ public final class AppActionRunnable implements Runnable {
                         mainActivity2.startActivity(launchIntentForPackage);
                         return;
                     }
-                } catch (Throwable unused4) {
+                } catch (Throwable ignored) {
                 }
                 Toast.makeText(mainActivity2, "无法启动「" + displayName + "」", Toast.LENGTH_SHORT).show();
                 return;

@@ -108,7 +108,7 @@ public final class WebCommandTask implements Runnable {
                                     Toast.makeText(mainActivity, "需要开启「显示在其他应用上层」权限才能使用帧率监测", Toast.LENGTH_LONG).show();
                                     try {
                                         mainActivity.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())));
-                                    } catch (Exception unused2) {
+                                    } catch (Exception ignored) {
                                     }
                                 } else if (FpsMonitorService.isRunning) {
                                     // isRunning decides between stop and start, so "#fps" toggles
@@ -159,7 +159,7 @@ public final class WebCommandTask implements Runnable {
                 try {
                     mainActivity.webView.evaluateJavascript(str, null);
                     return;
-                } catch (Throwable unused3) {
+                } catch (Throwable ignored) {
                     return;
                 }
             // Any other variant shows the payload as a long toast.
