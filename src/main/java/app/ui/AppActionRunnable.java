@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
@@ -18,10 +19,10 @@ public final class AppActionRunnable implements Runnable {
     public final MainActivity.JavaScriptInterface bridge;
     public final String packageName;
 
-    public AppActionRunnable(MainActivity.JavaScriptInterface javaScriptInterface, String str, int i) {
-        this.action = i;
+    public AppActionRunnable(MainActivity.JavaScriptInterface javaScriptInterface, String packageName, int action) {
+        this.action = action;
         this.bridge = javaScriptInterface;
-        this.packageName = str;
+        this.packageName = packageName;
     }
 
     /**
@@ -42,48 +43,46 @@ public final class AppActionRunnable implements Runnable {
                     Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
                     intent.setData(Uri.parse("package:" + str));
                     intent.putExtra("android.intent.extra.RETURN_RESULT", true);
-                    // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(intent);
                     return;
                 } catch (Exception unused) {
                     try {
                         Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent2.setData(Uri.parse("package:" + str));
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity.startActivity(intent2);
                         return;
                     } catch (Exception unused2) {
-                        // Toast duration 0 is LENGTH_SHORT; case 1 uses 1, LENGTH_LONG.
-                        Toast.makeText(mainActivity, "无法打开卸载界面", 0).show();
+                        Toast.makeText(mainActivity, "无法打开卸载界面", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 1:
-                Toast.makeText(javaScriptInterface.activity, "下载失败: " + str, 1).show();
+                Toast.makeText(javaScriptInterface.activity, "下载失败: " + str, Toast.LENGTH_LONG).show();
                 return;
             // Uses the first pluginTable row whose column 1 equals the package: column 3 is the
             // activity class and column 0 the display name. With no match, the class is empty and
             // the package name doubles as display name.
             case 2:
                 MainActivity mainActivity2 = javaScriptInterface.activity;
-                String[][] strArr = MainActivity.pluginTable;
-                int length = strArr.length;
+                String[][] table = MainActivity.pluginTable;
+                int length = table.length;
                 int i = 0;
-                String str2;
+                String activityClass;
                 String displayName;
                 while (true) {
                     if (i < length) {
-                        String[] strArr2 = strArr[i];
-                        if (strArr2[1].equals(str)) {
-                            str2 = strArr2[3];
-                            displayName = strArr2[0];
+                        String[] row = table[i];
+                        if (row[1].equals(str)) {
+                            activityClass = row[3];
+                            displayName = row[0];
                             break;
                         } else {
                             i++;
                         }
                     } else {
-                        str2 = "";
+                        activityClass = "";
                         displayName = str;
                         break;
                     }
@@ -92,20 +91,20 @@ public final class AppActionRunnable implements Runnable {
                     // getPackageInfo throws when the package is not installed, so a missing
                     // package stops here with a toast.
                     mainActivity2.getPackageManager().getPackageInfo(str, 0);
-                } catch (Exception unused5) {
-                    Toast.makeText(mainActivity2, "「" + displayName + "」尚未安装", 0).show();
+                } catch (Exception ignored) {
+                    Toast.makeText(mainActivity2, "「" + displayName + "」尚未安装", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The explicit component is tried first. Any Throwable falls through to the
                 // package's launch intent.
-                if (!str2.isEmpty()) {
+                if (!activityClass.isEmpty()) {
                     try {
                         Intent intent3 = new Intent();
-                        intent3.setComponent(new ComponentName(str, str2));
-                        intent3.addFlags(268435456);
+                        intent3.setComponent(new ComponentName(str, activityClass));
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity2.startActivity(intent3);
                         return;
-                    } catch (Throwable unused3) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 try {
@@ -113,25 +112,25 @@ public final class AppActionRunnable implements Runnable {
                     // getLaunchIntentForPackage returns null when the package has no launcher
                     // activity; that case also ends in the toast below.
                     if (launchIntentForPackage != null) {
-                        launchIntentForPackage.addFlags(268435456);
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity2.startActivity(launchIntentForPackage);
                         return;
                     }
-                } catch (Throwable unused4) {
+                } catch (Throwable ignored) {
                 }
-                Toast.makeText(mainActivity2, "无法启动「" + displayName + "」", 0).show();
+                Toast.makeText(mainActivity2, "无法启动「" + displayName + "」", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 // Two known packages get fixed labels and any other shows its package name. The
                 // URL is passed only for the computer package, null otherwise.
                 MainActivity mainActivity3 = javaScriptInterface.activity;
-                String str3;
+                String label;
                 if ("com.belvaro.computer".equals(str)) {
-                    str3 = "手机变电脑";
+                    label = "手机变电脑";
                 } else {
-                    str3 = "com.belvaro.ai".equals(str) ? "金龙AI-Pro" : str;
+                    label = "com.belvaro.ai".equals(str) ? "金龙AI-Pro" : str;
                 }
-                mainActivity3.openOrInstallPlugin(str, str3, "com.belvaro.computer".equals(str) ? "https://tools.example/computer" : null);
+                mainActivity3.openOrInstallPlugin(str, label, "com.belvaro.computer".equals(str) ? "https://tools.example/computer" : null);
                 return;
             default:
                 // With no download manager nothing happens. pendingBlobData is set before
@@ -142,9 +141,9 @@ public final class AppActionRunnable implements Runnable {
                     MainActivity activity = downloadManager.activity;
                     downloadManager.pendingBlobData = str;
                     // POST_NOTIFICATIONS is only a runtime permission from API 33 on, so older
-                    // devices start at once. 0 is PERMISSION_GRANTED, and 2001 is the request code
+                    // devices start at once. 2001 is the request code
                     // the permission result arrives with.
-                    if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         downloadManager.startDownload();
                         return;
                     } else {

@@ -1,10 +1,14 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,65 +33,63 @@ public final class LaunchDialogRunnable implements Runnable {
         int mode;
         MainActivity thisRef = this.activity;
         boolean succeeded = this.succeeded;
-        String url = MainActivity.baseUrl;
         if (!succeeded) {
             // Startup failed: show a blocking error dialog whose button leaves the app
             try {
                 thisRef.applyDefaultUiMode();
                 Dialog dialog = new Dialog(thisRef);
-                // Feature 1 removes the title bar, so only the custom layout shows.
-                dialog.requestWindowFeature(1);
+                // Without a title bar only the custom layout shows.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Neither the back key nor a tap outside closes this dialog.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 float density = thisRef.getResources().getDisplayMetrics().density;
                 int widthPixels = thisRef.getResources().getDisplayMetrics().widthPixels;
                 LinearLayout linearLayout = new LinearLayout(thisRef);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 // Sizes are dp scaled by density. For example, at density 3 the 20dp padding
                 // becomes 60px.
                 int padding = (int) (20.0f * density);
                 linearLayout.setPadding(padding, (int) (28.0f * density), padding, padding);
-                GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setColor(-460289);
-                gradientDrawable.setCornerRadius(28.0f * density);
-                gradientDrawable.setStroke((int) (1.0f * density), 436207616);
-                linearLayout.setBackground(gradientDrawable);
-                TextView textView = new TextView(thisRef);
-                textView.setText("启动失败");
-                textView.setTextColor(-15066578);
-                textView.setTextSize(18.0f);
-                textView.setTypeface(null, 1);
-                linearLayout.addView(textView);
-                TextView textView2 = new TextView(thisRef);
-                textView2.setText("资源解密失败，无法启动。\n\n可能原因：安装包被修改、系统不支持当前架构，或安装过程不完整。请卸载后重新安装官方安装包。");
-                textView2.setTextColor(-12303274);
-                textView2.setTextSize(15.0f);
-                textView2.setLineSpacing(6.0f * density, 1.0f);
-                textView2.setPadding(0, (int) (14.0f * density), 0, padding);
-                linearLayout.addView(textView2);
-                TextView textView3 = new TextView(thisRef);
-                textView3.setText("退出");
-                textView3.setTextColor(-1);
-                textView3.setTextSize(15.0f);
-                textView3.setTypeface(null, 1);
-                textView3.setGravity(17);
+                GradientDrawable background = new GradientDrawable();
+                background.setColor(-460289);
+                background.setCornerRadius(28.0f * density);
+                background.setStroke((int) (1.0f * density), 436207616);
+                linearLayout.setBackground(background);
+                TextView title = new TextView(thisRef);
+                title.setText("启动失败");
+                title.setTextColor(-15066578);
+                title.setTextSize(18.0f);
+                title.setTypeface(null, Typeface.BOLD);
+                linearLayout.addView(title);
+                TextView message = new TextView(thisRef);
+                message.setText("资源解密失败，无法启动。\n\n可能原因：安装包被修改、系统不支持当前架构，或安装过程不完整。请卸载后重新安装官方安装包。");
+                message.setTextColor(-12303274);
+                message.setTextSize(15.0f);
+                message.setLineSpacing(6.0f * density, 1.0f);
+                message.setPadding(0, (int) (14.0f * density), 0, padding);
+                linearLayout.addView(message);
+                TextView exitButton = new TextView(thisRef);
+                exitButton.setText("退出");
+                exitButton.setTextColor(-1);
+                exitButton.setTextSize(15.0f);
+                exitButton.setTypeface(null, Typeface.BOLD);
+                exitButton.setGravity(Gravity.CENTER);
                 int horizontalPadding = (int) (24.0f * density);
                 int verticalPadding = (int) (12.0f * density);
-                textView3.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                GradientDrawable gradientDrawable2 = new GradientDrawable();
-                gradientDrawable2.setColor(-16745729);
-                gradientDrawable2.setCornerRadius(22.0f * density);
-                textView3.setBackground(gradientDrawable2);
-                textView3.setOnClickListener(new DialogDismissClickListener(thisRef, dialog, 1));
-                linearLayout.addView(textView3);
+                exitButton.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                GradientDrawable buttonBackground = new GradientDrawable();
+                buttonBackground.setColor(-16745729);
+                buttonBackground.setCornerRadius(22.0f * density);
+                exitButton.setBackground(buttonBackground);
+                exitButton.setOnClickListener(new DialogDismissClickListener(thisRef, dialog, 1));
+                linearLayout.addView(exitButton);
                 dialog.setContentView(linearLayout);
                 if (dialog.getWindow() != null) {
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // The dialog is 88% of the screen width, so a 1080px screen gives 950px.
-                    // Height -2 wraps the content.
                     attributes.width = (int) (widthPixels * 0.88d);
-                    attributes.height = -2;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.getWindow().setAttributes(attributes);
                     // A transparent window background lets the rounded drawable's corners show in
                     // place of the default frame.
@@ -103,7 +105,7 @@ public final class LaunchDialogRunnable implements Runnable {
             }
         }
         // Restore the saved UI mode (-1 when none is stored), then load the start page
-        SharedPreferences sp = thisRef.getSharedPreferences("ui_mode_prefs", 0);
+        SharedPreferences sp = thisRef.getSharedPreferences("ui_mode_prefs", Context.MODE_PRIVATE);
         int saved = sp.getInt("ui_mode", -1);
         mode = saved;
         thisRef.orientationState = mode;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -40,26 +41,24 @@ public final class MainActivityTask implements Runnable {
         switch (this.action) {
             case 0: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 // The prompt is only considered on API 33 and higher. On older devices this action
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    SharedPreferences prefs = activity.getSharedPreferences("liquid_glass_prompt_prefs", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("liquid_glass_prompt_prefs", Context.MODE_PRIVATE);
                     if (!prefs.getBoolean("liquid_glass_prompted", false)) {
                         // The flag is written before the dialog is shown, so the prompt appears at
                         // most once even if it is dismissed unanswered.
                         prefs.edit().putBoolean("liquid_glass_prompted", true).apply();
                         Dialog dialog = new Dialog(activity);
-                        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                        // setContentView.
-                        dialog.requestWindowFeature(1);
+                        // Window features must be requested before setContentView.
+                        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
                         dialog.setCancelable(true);
                         // Back cancels the dialog, but a touch outside it does not.
                         dialog.setCanceledOnTouchOutside(false);
                         final float density = activity.getResources().getDisplayMetrics().density;
                         final int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
                         LinearLayout root = new LinearLayout(activity);
-                        root.setOrientation(1);
+                        root.setOrientation(LinearLayout.VERTICAL);
                         // Sizes are in dp multiplied by density. At density 3, 20 dp becomes 60
                         // px.
                         root.setPadding((int)(20*density), (int)(28*density), (int)(20*density), (int)(20*density));
@@ -82,7 +81,7 @@ public final class MainActivityTask implements Runnable {
                         message.setPadding(0, (int)(14*density), 0, (int)(20*density));
                         root.addView(message);
                         LinearLayout buttons = new LinearLayout(activity);
-                        buttons.setOrientation(0);
+                        buttons.setOrientation(LinearLayout.HORIZONTAL);
                         buttons.setGravity(android.view.Gravity.CENTER);
                         TextView laterBtn = new TextView(activity);
                         laterBtn.setText("暂不");
@@ -94,9 +93,8 @@ public final class MainActivityTask implements Runnable {
                         laterBtnBg.setColor(0xFFF0F0F5);
                         laterBtnBg.setCornerRadius(22*density);
                         laterBtn.setBackground(laterBtnBg);
-                        // Width 0 with weight 1 lets the two buttons share the row equally. -2 is
-                        // WRAP_CONTENT.
-                        LinearLayout.LayoutParams laterParams = new LinearLayout.LayoutParams(0, -2, 1);
+                        // Width 0 with weight 1 lets the two buttons share the row equally.
+                        LinearLayout.LayoutParams laterParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                         laterParams.rightMargin = (int)(12*density);
                         laterBtn.setLayoutParams(laterParams);
                         laterBtn.setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -112,7 +110,7 @@ public final class MainActivityTask implements Runnable {
                         applyBtnBg.setColor(0xFF007AFF);
                         applyBtnBg.setCornerRadius(22*density);
                         applyBtn.setBackground(applyBtnBg);
-                        LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(0, -2, 1);
+                        LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                         applyParams.leftMargin = (int)(12*density);
                         applyBtn.setLayoutParams(applyParams);
                         applyBtn.setOnClickListener(new DialogDismissClickListener(activity, dialog, 0));
@@ -124,7 +122,7 @@ public final class MainActivityTask implements Runnable {
                             // 88% of the screen width, truncated. A 1080 px screen gives 950 px
                             // (from 950.4).
                             lp.width = (int)(screenWidth * 0.88);
-                            lp.height = -2;
+                            lp.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
                             dialog.getWindow().setAttributes(lp);
                             // The transparent window background lets the rounded corners of the
                             // custom drawable show.
@@ -140,7 +138,6 @@ public final class MainActivityTask implements Runnable {
             // bar and saves the mode.
             case 1: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 if (activity.webView != null) {
                     activity.webView.onPause();
                 }
@@ -159,7 +156,6 @@ public final class MainActivityTask implements Runnable {
             // failure in either step is ignored.
             case 2: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 int oldPriority = Process.getThreadPriority(Process.myTid());
                 try {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
@@ -198,11 +194,10 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
             // Launches the installed ad-block app directly when its version passes
-            // compareVersions. Otherwise it queues FallbackLaunchTask(1). Any error ends in a
+            // compareToAppVersion. Otherwise it queues FallbackLaunchTask(1). Any error ends in a
             // toast.
             case 3: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 boolean launched = false;
                 java.lang.Throwable error = null;
                 String installedVersion = "";
@@ -245,7 +240,6 @@ public final class MainActivityTask implements Runnable {
             // Same steps as action 1, but for UI mode 1.
             case 4: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 if (activity.webView != null) {
                     activity.webView.onPause();
                 }
@@ -263,7 +257,6 @@ public final class MainActivityTask implements Runnable {
             // back button.
             case 5: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 activity.resumeWebView();
                 MainScreenKt.setUiMode(activity.composeView, 0);
                 activity.saveUiMode(0);
@@ -274,7 +267,6 @@ public final class MainActivityTask implements Runnable {
             // decrypts. The result goes to LaunchDialogRunnable on the UI thread.
             case 6: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 java.io.File staleWebDir = new java.io.File(activity.getCacheDir(), "web");
                 if (staleWebDir.exists()) {
                     MainActivity.deleteRecursive(staleWebDir);
@@ -300,13 +292,11 @@ public final class MainActivityTask implements Runnable {
             }
             case 7: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 Toast.makeText(activity, "Shizuku 服务已断开，请重新启动", Toast.LENGTH_LONG).show();
                 return;
             }
             case 8: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 Toast.makeText(activity, "请先在Shizuku APP中启动服务", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -327,7 +317,6 @@ public final class MainActivityTask implements Runnable {
             // fetch.
             case 11: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 HttpURLConnection conn = null;
                 try {
                     conn = (HttpURLConnection) new URL("https://updates.example/version.json").openConnection();
@@ -403,7 +392,6 @@ public final class MainActivityTask implements Runnable {
             // exception shows nothing.
             default: {
                 MainActivity activity = this.activity;
-                String baseUrl = MainActivity.baseUrl;
                 HttpURLConnection conn = null;
                 try {
                     conn = (HttpURLConnection) new URL("https://updates.example/notifications.json").openConnection();

@@ -3,17 +3,17 @@ package app.ui;
 import java.util.concurrent.ThreadFactory;
 
 public final class PriorityThreadFactory implements ThreadFactory {
-    public final String namePrefix;
+    public final String name;
 
-    public PriorityThreadFactory(String str) {
-        this.namePrefix = str;
+    public PriorityThreadFactory(String name) {
+        this.name = name;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Every thread gets the same name and priority 10, which is Thread.MAX_PRIORITY.
-        Thread thread = new Thread(runnable, this.namePrefix);
-        thread.setPriority(10);
+        // Every thread gets the same name and the highest priority.
+        Thread thread = new Thread(runnable, this.name);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

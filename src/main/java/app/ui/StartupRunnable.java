@@ -9,15 +9,14 @@ import com.belvaro.tool.TzNotifier;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 // Startup work chosen by variant: schedule profile writing, write the profile, or run the notifier.
 public final class StartupRunnable implements Runnable {
     public final int variant;
     public final Context context;
 
-    public StartupRunnable(Context context, int i) {
-        this.variant = i;
+    public StartupRunnable(Context context, int variant) {
+        this.variant = variant;
         this.context = context;
     }
 
@@ -33,16 +32,13 @@ public final class StartupRunnable implements Runnable {
                 threadPoolExecutor.execute(new StartupRunnable(context, 1));
                 return;
             case 1:
-                Context context2 = this.context;
-                ProfileInstaller.writeProfile(context2);
+                ProfileInstaller.writeProfile(this.context);
                 return;
             default:
                 // Any Throwable from fetchAndNotify is swallowed, so notifier failures never
                 // escape run().
-                AtomicBoolean running = TzNotifier.running;
-                Context context3 = this.context;
                 try {
-                    TzNotifier.fetchAndNotify(context3);
+                    TzNotifier.fetchAndNotify(this.context);
                     return;
                 } catch (Throwable unused) {
                     return;

@@ -110,12 +110,12 @@ import app.ui.ShizukuCommandRunner;
 import app.ui.MainActivityLambda;
 import app.ui.MainActivityActionLambda;
 import app.ui.MainActivityTask;
-import app.ui.MainActivityTask2;
+import app.ui.WebCommandTask;
 import app.ui.OpenDownloadRunnable;
 import app.ui.BinderReceivedListener;
 import app.ui.BinderDeadListener;
 import app.ui.NavigatePageCallback;
-import app.ui.MainActivityTask3;
+import app.ui.LoadingTimeoutTask;
 import app.ui.InstallPluginDialogRunnable;
 import app.ui.NamedDaemonThreadFactory;
 import app.ui.RejectedTaskHandler;
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             try {
                 if (webView != null) {
                     String js = "window.__hapticEnabled=" + (enabled ? "true" : "false") + ";";
-                    runOnUiThread(new MainActivityTask2(MainActivity.this, js, 2));
+                    runOnUiThread(new WebCommandTask(MainActivity.this, js, 2));
                 }
             } catch (Throwable ignored) {}
         }
@@ -902,8 +902,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         loadingOverlay.setVisibility(View.VISIBLE);
         loadAttempt = loadAttempt+1;
         final int curAttempt = loadAttempt;
-        new Handler().postDelayed(new MainActivityTask3(this, curAttempt, 0), 5000L);
-        new Handler().postDelayed(new MainActivityTask3(this, curAttempt, 1), 12000L);
+        new Handler().postDelayed(new LoadingTimeoutTask(this, curAttempt, 0), 5000L);
+        new Handler().postDelayed(new LoadingTimeoutTask(this, curAttempt, 1), 12000L);
         executor.execute(new MainActivityTask(this, 6));
         (new android.os.Handler()).postDelayed(new MainActivityTask(this, 0), 800L);
     }
