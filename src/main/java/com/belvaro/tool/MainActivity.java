@@ -837,14 +837,14 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setGeolocationEnabled(true);
         settings.setTextZoom(100);
-        webView.setDownloadListener(new MainActivity$4(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         webView.addJavascriptInterface(new JavaScriptInterface(), "Android");
         webView.addJavascriptInterface(new ScreenFilterBridge(this), StrX.decode(StrX.encodedBytes17));
         webView.addJavascriptInterface(new ShizukuBridge(), StrX.decode(StrX.encodedBytes18));
         try { hapticEnabled = getSharedPreferences("haptic_prefs", MODE_PRIVATE).getBoolean("haptic_enabled", true); } catch (Throwable ignored) { hapticEnabled = true; }
         try { touchSlop = ViewConfiguration.get(this).getScaledTouchSlop(); } catch (Throwable e5) { touchSlop = 24; }
-        webView.setWebViewClient(new MainActivity$5(this));
-        webView.setWebChromeClient(new MainActivity$6(this));
+        webView.setWebViewClient(new MainWebViewClient(this));
+        webView.setWebChromeClient(new MainWebChromeClient(this));
         composeView = findViewById(R.id.mainContent);
         MainActivityLambda navToUrl = new MainActivityLambda(this, 2);
         MainActivityActionLambda pageAction = new MainActivityActionLambda(this, 1);
@@ -855,8 +855,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         updateStatusBarHeight();
         adjustLayoutMargins();
         applyMaxRefreshRate();
-        backButton.setOnClickListener(new MainActivity$7(this));
-        backButton.setOnTouchListener(new MainActivity$8(this));
+        backButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnTouchListener(new BackButtonTouchListener(this));
         MainScreenKt.setWebBackClickHandler(new MainActivityActionLambda(this, 0));
         startService(new Intent(this, ForegroundService.class));
         boolean autoRotate = false;
@@ -875,7 +875,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             regSensor(Sensor.TYPE_AMBIENT_TEMPERATURE, SensorManager.SENSOR_DELAY_UI);
             regSensor(Sensor.TYPE_RELATIVE_HUMIDITY, SensorManager.SENSOR_DELAY_UI);
         }
-        try { getOnBackPressedDispatcher().addCallback(this, new MainActivity$3(this)); } catch (Throwable ignored) {}
+        try { getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this)); } catch (Throwable ignored) {}
         try { ShizukuProvider.enableMultiProcessSupport(false); binderReceivedListener = new BinderReceivedListener(this); Shizuku.addBinderReceivedListener(binderReceivedListener); binderDeadListener = new BinderDeadListener(this); Shizuku.addBinderDeadListener(binderDeadListener); } catch (Throwable t) { t.getMessage(); }
         if (loadingOverlay == null) {
             loadingOverlay = new FrameLayout(this);
@@ -1015,7 +1015,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             MainScreenKt.onWebBackButtonShown();
             backButton.setAlpha(1.0F);
             if (backHideRunnable != null) mainHandler.removeCallbacks(backHideRunnable);
-            backHideRunnable = new MainActivity$9(this);
+            backHideRunnable = new BackButtonFadeRunnable(this);
             mainHandler.postDelayed(backHideRunnable, 3000L);
         } else {
             backButton.setVisibility(View.GONE);
@@ -1133,7 +1133,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         if (!exitPending) {
             exitPending = true;
             Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
-            new android.os.Handler().postDelayed(new MainActivity$10(this), 2000L);
+            new android.os.Handler().postDelayed(new ExitPendingResetRunnable(this), 2000L);
         } else {
             finish();
         }

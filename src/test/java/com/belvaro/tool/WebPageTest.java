@@ -51,13 +51,13 @@ import app.ui.MainActivityTask2;
 public class WebPageTest {
     MainActivity a;
     MainActivity.JavaScriptInterface js;
-    MainActivity$6 chrome;
+    MainWebChromeClient chrome;
 
     @Before
     public void setUp() {
         a = Ui.activity();
         js = a.new JavaScriptInterface();
-        chrome = new MainActivity$6(a);
+        chrome = new MainWebChromeClient(a);
         a.backButton = new ImageButton(a);
         a.fullscreenContainer = new FrameLayout(a);
         DownloadManager dm = a.downloadManager = new DownloadManager();
@@ -86,7 +86,7 @@ public class WebPageTest {
         server.start();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/f.txt";
-            new MainActivity$4(a).onDownloadStart(url, "ua", null, "text/plain", 5);
+            new WebDownloadListener(a).onDownloadStart(url, "ua", null, "text/plain", 5);
             assertEquals(2001, shadowOf(a).getLastRequestedPermission().requestCode);
             a.onRequestPermissionsResult(2001, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_GRANTED});
             assertEquals("hello", pickSaveLocation("f.txt").toString());
@@ -100,7 +100,7 @@ public class WebPageTest {
     @Test
     public void blobDownloadReadsThePageBlobAndSavesIt() {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        new MainActivity$4(a).onDownloadStart("blob:https://app.local/1", "ua", "attachment; filename=\"a.txt\"", "text/plain", 2);
+        new WebDownloadListener(a).onDownloadStart("blob:https://app.local/1", "ua", "attachment; filename=\"a.txt\"", "text/plain", 2);
         assertTrue(shadowOf(a.webView).getLastEvaluatedJavascript().contains("Android.onBlobData"));
         js.onBlobData("data:text/plain;base64,aGk=");
         assertEquals("hi", pickSaveLocation("a.txt").toString());
@@ -159,7 +159,7 @@ public class WebPageTest {
         assertTrue(js.hasSensor("accel"));
         assertFalse(js.hasSensor("humidity"));
         assertTrue(js.listSensors().contains("\"light\""));
-        new MainActivity$5(a).onPageFinished(a.webView, "https://app.local/game.html");
+        new MainWebViewClient(a).onPageFinished(a.webView, "https://app.local/game.html");
         shadowOf(a.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"1|0|\"");
         a.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accel).setValues(new float[]{1, 2, 3}).build());
         assertTrue(shadowOf(a.webView).getLastEvaluatedJavascript().startsWith("if(window.onImu)window.onImu("));
@@ -195,7 +195,7 @@ public class WebPageTest {
 
     @Test
     public void loadedHomePageSwitchesTabsWithoutReload() {
-        new MainActivity$5(a).onPageFinished(a.webView, "https://app.local/index.html");
+        new MainWebViewClient(a).onPageFinished(a.webView, "https://app.local/index.html");
         a.navigatePage(2);
         assertTrue(shadowOf(a.webView).getLastEvaluatedJavascript().startsWith("if(typeof showFavorites==='function')"));
         assertNull(shadowOf(a.webView).getLastLoadedUrl());
@@ -204,14 +204,14 @@ public class WebPageTest {
     @Test
     public void errorPageIsNotTakenForTheHomePage() {
         a.pendingScript = "init()";
-        new MainActivity$5(a).onPageFinished(a.webView, "about:blank");
+        new MainWebViewClient(a).onPageFinished(a.webView, "about:blank");
         assertFalse(a.homeReady);
         assertEquals("init()", a.pendingScript);
     }
 
     @Test
     public void linksAreRoutedInsideOrOutside() {
-        MainActivity$5 client = new MainActivity$5(a);
+        MainWebViewClient client = new MainWebViewClient(a);
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "browser://example.org/p"));
         Intent browser = shadowOf(a).getNextStartedActivity();
         assertEquals("https://example.org/p", browser.getDataString());
@@ -237,7 +237,7 @@ public class WebPageTest {
 
     @Test
     public void backLeavesFullscreenThenReturnsToNativeThenGoesBackThenAsksOnceAndExits() {
-        a.getOnBackPressedDispatcher().addCallback(new MainActivity$3(a));
+        a.getOnBackPressedDispatcher().addCallback(new BackPressedCallback(a));
         boolean[] hidden = {false};
         chrome.onShowCustomView(new FrameLayout(a), () -> hidden[0] = true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, a.getRequestedOrientation());

@@ -2,11 +2,11 @@ package com.belvaro.tool;
 
 import androidx.activity.OnBackPressedCallback;
 
-class MainActivity$3 extends OnBackPressedCallback {
+class BackPressedCallback extends OnBackPressedCallback {
 
     public final MainActivity activity;
 
-    public MainActivity$3(MainActivity mainActivity) {
+    public BackPressedCallback(MainActivity mainActivity) {
         super(true);
         this.activity = mainActivity;
     }

@@ -15,12 +15,12 @@ import com.belvaro.gj.Tr;
 
 import app.ui.MainActivityTask2;
 
-class MainActivity$5 extends WebViewClient {
+class MainWebViewClient extends WebViewClient {
     public static final int DEFAULT_FLAGS = 0;
 
     public final MainActivity activity;
 
-    public MainActivity$5(MainActivity activity) {
+    public MainWebViewClient(MainActivity activity) {
         super();
         this.activity = activity;
     }

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-class MainActivity$8 implements View.OnTouchListener {
+class BackButtonTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
 
-    public MainActivity$8(MainActivity activity) {
+    public BackButtonTouchListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ class MainActivity$8 implements View.OnTouchListener {
             if (this.activity.backHideRunnable != null) {
                 handler.removeCallbacks(this.activity.backHideRunnable);
             }
-            this.activity.backHideRunnable = new MainActivity$9(this.activity);
+            this.activity.backHideRunnable = new BackButtonFadeRunnable(this.activity);
             handler.postDelayed(this.activity.backHideRunnable, 3000L);
         }
         return false;

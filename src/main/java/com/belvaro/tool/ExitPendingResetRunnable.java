@@ -1,9 +1,9 @@
 package com.belvaro.tool;
 
-class MainActivity$10 implements Runnable {
+class ExitPendingResetRunnable implements Runnable {
     public final MainActivity activity;
 
-    public MainActivity$10(MainActivity activity) { this.activity = activity; }
+    public ExitPendingResetRunnable(MainActivity activity) { this.activity = activity; }
 
     @Override
     public final void run() { this.activity.exitPending = false; }

@@ -7,10 +7,10 @@ import com.belvaro.gj.MainScreenKt;
 
 import app.ui.MainActivityTask;
 
-class MainActivity$7 implements View.OnClickListener {
+class BackButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainActivity$7(MainActivity activity) {
+    public BackButtonClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

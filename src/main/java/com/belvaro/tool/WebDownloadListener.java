@@ -8,10 +8,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 // 处理 WebView 的下载回调，并把实际下载动作交给 DownloadManager。
-class MainActivity$4 implements DownloadListener {
+class WebDownloadListener implements DownloadListener {
     public final MainActivity activity;
 
-    public MainActivity$4(MainActivity activity) {
+    public WebDownloadListener(MainActivity activity) {
         this.activity = activity;
     }
 

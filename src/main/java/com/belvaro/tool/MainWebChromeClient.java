@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 
 import com.belvaro.gj.Tr;
 
-class MainActivity$6 extends WebChromeClient {
+class MainWebChromeClient extends WebChromeClient {
     public final MainActivity activity;
 
-    public MainActivity$6(MainActivity activity) {
+    public MainWebChromeClient(MainActivity activity) {
         super();
         this.activity = activity;
     }

@@ -1,10 +1,10 @@
 package com.belvaro.tool;
 
 // 3 秒后把返回按钮变回半透明
-class MainActivity$9 implements Runnable {
+class BackButtonFadeRunnable implements Runnable {
     public final MainActivity activity;
 
-    public MainActivity$9(MainActivity activity) { this.activity = activity; }
+    public BackButtonFadeRunnable(MainActivity activity) { this.activity = activity; }
 
     @Override
     public final void run() { this.activity.backButton.setAlpha(0.35f); }
