@@ -1,5 +1,6 @@
 package com.belvaro.tool;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,11 +18,11 @@ class BackButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (MainScreenKt.isNativeMode()) {
-            this.activity.backButton.setVisibility(8);
+            this.activity.backButton.setVisibility(View.GONE);
             MainScreenKt.setWebBackButtonVisible(false);
         } else if (this.activity.webBackPressed) {
             this.activity.webBackPressed = false;
-            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("ui_mode_prefs", 0);
+            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("ui_mode_prefs", Context.MODE_PRIVATE);
             int uiMode = sharedPreferences.getInt("ui_mode", 0);
             if (uiMode == 2) {
                 this.activity.runOnUiThread(new MainActivityTask(this.activity, 1));

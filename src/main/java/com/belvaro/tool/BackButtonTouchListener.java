@@ -14,7 +14,7 @@ class BackButtonTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Handler handler = this.activity.mainHandler;
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.backButton.setAlpha(1.0f);
             if (this.activity.backHideRunnable != null) {
                 handler.removeCallbacks(this.activity.backHideRunnable);

@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
 
     public android.webkit.ValueCallback<android.net.Uri[]> filePathCallback;
 
-    private static final int FILE_SELECT_CODE = 1000;
+    static final int FILE_SELECT_CODE = 1000;
 
     public SensorManager sensorManager;
 
@@ -804,7 +804,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         uiHandler = new android.os.Handler(android.os.Looper.getMainLooper());
         uiHandler.postDelayed(tzRecheckRunnable, TZ_RECHECK_INTERVAL_MS);
         webView = new WebView(this);
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         backButton = findViewById(R.id.backButton);
         fullscreenContainer = findViewById(R.id.fullscreenContainer);
         WebView fullscreenWebView = findViewById(R.id.fullscreenWebView);
@@ -879,12 +879,12 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         try { ShizukuProvider.enableMultiProcessSupport(false); binderReceivedListener = new BinderReceivedListener(this); Shizuku.addBinderReceivedListener(binderReceivedListener); binderDeadListener = new BinderDeadListener(this); Shizuku.addBinderDeadListener(binderDeadListener); } catch (Throwable t) { t.getMessage(); }
         if (loadingOverlay == null) {
             loadingOverlay = new FrameLayout(this);
-            loadingOverlay.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+            loadingOverlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
             loadingOverlay.setBackgroundColor(0xFFFFFFFF);
             LinearLayout loadingContent = new LinearLayout(this);
             loadingContent.setOrientation(LinearLayout.VERTICAL);
             loadingContent.setGravity(Gravity.CENTER);
-            FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(-2,-2);
+            FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             linearParams.gravity = Gravity.CENTER;
             loadingContent.setLayoutParams(linearParams);
             loadingContent.addView(new ProgressBar(this));
@@ -892,7 +892,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             loadingText.setText("正在加载资源...");
             loadingText.setTextColor(0xFF333333);
             loadingText.setTextSize(14f);
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2,-2);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.topMargin = 20;
             loadingText.setLayoutParams(textParams);
             loadingContent.addView(loadingText);
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
                     + "width:" + getResources().getDisplayMetrics().widthPixels + ", "
                     + "height:" + getResources().getDisplayMetrics().heightPixels + ", "
                     + "density:" + getResources().getDisplayMetrics().density + ", "
-                    + "orientation:'" + (newConfig.orientation == 2 ? "landscape" : "portrait") + "' "
+                    + "orientation:'" + (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait") + "' "
                     + "}); }";
             webView.evaluateJavascript(js, null);
         }

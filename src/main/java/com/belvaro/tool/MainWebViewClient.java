@@ -159,7 +159,7 @@ class MainWebViewClient extends WebViewClient {
                 return true;
             }
             try {
-                Intent parseUri = Intent.parseUri(url, 1);
+                Intent parseUri = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 if (parseUri != null) {
                     parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
                     parseUri.setComponent(null);
@@ -172,7 +172,7 @@ class MainWebViewClient extends WebViewClient {
                 }
                 return true;
             } catch (Exception ignored) {
-                Toast.makeText(this.activity, Tr.INSTANCE.translate("无法打开此链接"), 0).show();
+                Toast.makeText(this.activity, Tr.INSTANCE.translate("无法打开此链接"), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
@@ -180,7 +180,7 @@ class MainWebViewClient extends WebViewClient {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return true;
             } catch (Exception ignored) {
-                Toast.makeText(this.activity, Tr.INSTANCE.translate("无法打开此链接"), 0).show();
+                Toast.makeText(this.activity, Tr.INSTANCE.translate("无法打开此链接"), Toast.LENGTH_SHORT).show();
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package com.belvaro.tool;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -30,7 +31,7 @@ class WebDownloadListener implements DownloadListener {
             }
             dm.pendingFileName = guessFileName;
             // Android 13 起需要通知权限才能显示下载进度
-            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(owner, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(owner, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(owner, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2001);
                 return;
             }
