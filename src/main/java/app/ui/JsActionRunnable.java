@@ -57,16 +57,16 @@ public final class JsActionRunnable implements Runnable {
                 return;
             }
             case 2:
-                javaScriptInterface.requestInstallPermissionAndRun();
+                javaScriptInterface.installBundledAiPro();
                 return;
             case 3:
-                javaScriptInterface.requestInstallPermissionAndRun();
+                javaScriptInterface.installBundledAiPro();
                 return;
             case 4:
-                javaScriptInterface.requestInstallPermissionThenDownload();
+                javaScriptInterface.installBundledShield();
                 return;
             case 5:
-                javaScriptInterface.requestInstallPermissionThenDownload();
+                javaScriptInterface.installBundledShield();
                 return;
             case 6: {
                 Context context = javaScriptInterface.activity;

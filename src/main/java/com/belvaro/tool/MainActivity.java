@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             }
         }
 
-        public final void requestInstallPermissionAndRun() {
+        public final void installBundledAiPro() {
             try {
                 if (!getPackageManager().canRequestPackageInstalls()) {
                     runOnUiThread(new JsActionRunnable(this, 6));
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             executor.execute(new InstallPermissionTask(this, 0));
         }
 
-        public final void requestInstallPermissionThenDownload() {
+        public final void installBundledShield() {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 runOnUiThread(new JsActionRunnable(this, 7));
                 return;
@@ -677,8 +677,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         @JavascriptInterface
         public void installPlugin(String packageName) {
             String pkg = packageName == null ? "" : packageName.trim();
-            if ("com.belvaro.hd".equals(pkg)) requestInstallPermissionThenDownload();
-            else if ("com.belvaro.ai".equals(pkg)) requestInstallPermissionAndRun();
+            if ("com.belvaro.hd".equals(pkg)) installBundledShield();
+            else if ("com.belvaro.ai".equals(pkg)) installBundledAiPro();
             else if ("com.belvaro.ad".equals(pkg)) executor.execute(new FallbackLaunchTask(1, MainActivity.this));
             else runOnUiThread(new OpenDownloadRunnable(MainActivity.this, false, null, pkg));
         }
