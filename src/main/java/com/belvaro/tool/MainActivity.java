@@ -797,7 +797,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         downloadManager.notificationManager.createNotificationChannel(channel);
         try {
             TzNotifier.setup(this);
-            if (Build.VERSION.SDK_INT>=33&&ContextCompat.checkSelfPermission(this,android.Manifest.permission.POST_NOTIFICATIONS)!=android.content.pm.PackageManager.PERMISSION_GRANTED){SharedPreferences tp=getSharedPreferences("belvaro_tz",MODE_PRIVATE);if(!tp.getBoolean("permission_asked",false)){tp.edit().putBoolean("permission_asked",true).apply();try{ActivityCompat.requestPermissions(this,new String[]{android.Manifest.permission.POST_NOTIFICATIONS},3003);}catch(Exception ex){ex.getMessage();}}}
+            if (Build.VERSION.SDK_INT>=33&&ContextCompat.checkSelfPermission(this,android.Manifest.permission.POST_NOTIFICATIONS)!=android.content.pm.PackageManager.PERMISSION_GRANTED){SharedPreferences tp=getSharedPreferences("belvaro_tz",MODE_PRIVATE);if(!tp.getBoolean("permission_asked",false)){tp.edit().putBoolean("permission_asked",true).apply();try{ActivityCompat.requestPermissions(this,new String[]{android.Manifest.permission.POST_NOTIFICATIONS},3003);}catch(Exception ignored){}}}
         } catch (Throwable ignored) {}
         try { TzNotifier.checkAndNotify(this); } catch (Throwable ignored) {}
         try { TzAlarmReceiver.schedule(this); } catch (Throwable ignored) {}
@@ -876,7 +876,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             regSensor(Sensor.TYPE_RELATIVE_HUMIDITY, SensorManager.SENSOR_DELAY_UI);
         }
         try { getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this)); } catch (Throwable ignored) {}
-        try { ShizukuProvider.enableMultiProcessSupport(false); binderReceivedListener = new BinderReceivedListener(this); Shizuku.addBinderReceivedListener(binderReceivedListener); binderDeadListener = new BinderDeadListener(this); Shizuku.addBinderDeadListener(binderDeadListener); } catch (Throwable t) { t.getMessage(); }
+        try { ShizukuProvider.enableMultiProcessSupport(false); binderReceivedListener = new BinderReceivedListener(this); Shizuku.addBinderReceivedListener(binderReceivedListener); binderDeadListener = new BinderDeadListener(this); Shizuku.addBinderDeadListener(binderDeadListener); } catch (Throwable ignored) {}
         if (loadingOverlay == null) {
             loadingOverlay = new FrameLayout(this);
             loadingOverlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
