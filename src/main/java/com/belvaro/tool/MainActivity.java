@@ -1351,7 +1351,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         if (!installed) {
             boolean hasUrl = downloadUrl != null && !downloadUrl.isEmpty();
             String msg = hasUrl ? "确认后将为你打开下载页面（浏览器），下载安装完成后即可使用。" : "确认后将安装内置插件包。";
-            showConfirmDialog(shortName, msg, hasUrl ? new OpenDownloadRunnable(this, true, downloadUrl, shortName) : (Runnable) () -> new JavaScriptInterface().installPlugin(packageName));
+            showConfirmDialog(shortName, msg, hasUrl ? new OpenDownloadRunnable(this, true, downloadUrl, shortName) : () -> new JavaScriptInterface().installPlugin(packageName));
             return true;
         }
         Toast.makeText(this, "无法启动" + fullName, Toast.LENGTH_LONG).show();
