@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
 
     public android.webkit.ValueCallback<android.net.Uri[]> filePathCallback;
 
-    private static final int FILE_SELECT_CODE = 1000;
+    static final int FILE_SELECT_CODE = 1000;
 
     public SensorManager sensorManager;
 
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             }
         }
 
-        public final void requestInstallPermissionAndRun() {
+        public final void installBundledAiPro() {
             try {
                 if (!getPackageManager().canRequestPackageInstalls()) {
                     runOnUiThread(new JsActionRunnable(this, 6));
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             executor.execute(new InstallPermissionTask(this, 0));
         }
 
-        public final void requestInstallPermissionThenDownload() {
+        public final void installBundledShield() {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 runOnUiThread(new JsActionRunnable(this, 7));
                 return;
@@ -677,8 +677,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         @JavascriptInterface
         public void installPlugin(String packageName) {
             String pkg = packageName == null ? "" : packageName.trim();
-            if ("com.belvaro.hd".equals(pkg)) requestInstallPermissionThenDownload();
-            else if ("com.belvaro.ai".equals(pkg)) requestInstallPermissionAndRun();
+            if ("com.belvaro.hd".equals(pkg)) installBundledShield();
+            else if ("com.belvaro.ai".equals(pkg)) installBundledAiPro();
             else if ("com.belvaro.ad".equals(pkg)) executor.execute(new FallbackLaunchTask(1, MainActivity.this));
             else runOnUiThread(new OpenDownloadRunnable(MainActivity.this, false, null, pkg));
         }
@@ -797,14 +797,14 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         downloadManager.notificationManager.createNotificationChannel(channel);
         try {
             TzNotifier.setup(this);
-            if (Build.VERSION.SDK_INT>=33&&ContextCompat.checkSelfPermission(this,android.Manifest.permission.POST_NOTIFICATIONS)!=android.content.pm.PackageManager.PERMISSION_GRANTED){SharedPreferences tp=getSharedPreferences("belvaro_tz",MODE_PRIVATE);if(!tp.getBoolean("permission_asked",false)){tp.edit().putBoolean("permission_asked",true).apply();try{ActivityCompat.requestPermissions(this,new String[]{android.Manifest.permission.POST_NOTIFICATIONS},3003);}catch(Exception ex){ex.getMessage();}}}
+            if (Build.VERSION.SDK_INT>=33&&ContextCompat.checkSelfPermission(this,android.Manifest.permission.POST_NOTIFICATIONS)!=android.content.pm.PackageManager.PERMISSION_GRANTED){SharedPreferences tp=getSharedPreferences("belvaro_tz",MODE_PRIVATE);if(!tp.getBoolean("permission_asked",false)){tp.edit().putBoolean("permission_asked",true).apply();try{ActivityCompat.requestPermissions(this,new String[]{android.Manifest.permission.POST_NOTIFICATIONS},3003);}catch(Exception ignored){}}}
         } catch (Throwable ignored) {}
         try { TzNotifier.checkAndNotify(this); } catch (Throwable ignored) {}
         try { TzAlarmReceiver.schedule(this); } catch (Throwable ignored) {}
         uiHandler = new android.os.Handler(android.os.Looper.getMainLooper());
         uiHandler.postDelayed(tzRecheckRunnable, TZ_RECHECK_INTERVAL_MS);
         webView = new WebView(this);
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         backButton = findViewById(R.id.backButton);
         fullscreenContainer = findViewById(R.id.fullscreenContainer);
         WebView fullscreenWebView = findViewById(R.id.fullscreenWebView);
@@ -837,14 +837,14 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setGeolocationEnabled(true);
         settings.setTextZoom(100);
-        webView.setDownloadListener(new MainActivity$4(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         webView.addJavascriptInterface(new JavaScriptInterface(), "Android");
         webView.addJavascriptInterface(new ScreenFilterBridge(this), StrX.decode(StrX.encodedBytes17));
         webView.addJavascriptInterface(new ShizukuBridge(), StrX.decode(StrX.encodedBytes18));
         try { hapticEnabled = getSharedPreferences("haptic_prefs", MODE_PRIVATE).getBoolean("haptic_enabled", true); } catch (Throwable ignored) { hapticEnabled = true; }
         try { touchSlop = ViewConfiguration.get(this).getScaledTouchSlop(); } catch (Throwable e5) { touchSlop = 24; }
-        webView.setWebViewClient(new MainActivity$5(this));
-        webView.setWebChromeClient(new MainActivity$6(this));
+        webView.setWebViewClient(new MainWebViewClient(this));
+        webView.setWebChromeClient(new MainWebChromeClient(this));
         composeView = findViewById(R.id.mainContent);
         MainActivityLambda navToUrl = new MainActivityLambda(this, 2);
         MainActivityActionLambda pageAction = new MainActivityActionLambda(this, 1);
@@ -855,8 +855,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         updateStatusBarHeight();
         adjustLayoutMargins();
         applyMaxRefreshRate();
-        backButton.setOnClickListener(new MainActivity$7(this));
-        backButton.setOnTouchListener(new MainActivity$8(this));
+        backButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnTouchListener(new BackButtonTouchListener(this));
         MainScreenKt.setWebBackClickHandler(new MainActivityActionLambda(this, 0));
         startService(new Intent(this, ForegroundService.class));
         boolean autoRotate = false;
@@ -875,16 +875,16 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             regSensor(Sensor.TYPE_AMBIENT_TEMPERATURE, SensorManager.SENSOR_DELAY_UI);
             regSensor(Sensor.TYPE_RELATIVE_HUMIDITY, SensorManager.SENSOR_DELAY_UI);
         }
-        try { getOnBackPressedDispatcher().addCallback(this, new MainActivity$3(this)); } catch (Throwable ignored) {}
-        try { ShizukuProvider.enableMultiProcessSupport(false); binderReceivedListener = new BinderReceivedListener(this); Shizuku.addBinderReceivedListener(binderReceivedListener); binderDeadListener = new BinderDeadListener(this); Shizuku.addBinderDeadListener(binderDeadListener); } catch (Throwable t) { t.getMessage(); }
+        try { getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this)); } catch (Throwable ignored) {}
+        try { ShizukuProvider.enableMultiProcessSupport(false); binderReceivedListener = new BinderReceivedListener(this); Shizuku.addBinderReceivedListener(binderReceivedListener); binderDeadListener = new BinderDeadListener(this); Shizuku.addBinderDeadListener(binderDeadListener); } catch (Throwable ignored) {}
         if (loadingOverlay == null) {
             loadingOverlay = new FrameLayout(this);
-            loadingOverlay.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+            loadingOverlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
             loadingOverlay.setBackgroundColor(0xFFFFFFFF);
             LinearLayout loadingContent = new LinearLayout(this);
             loadingContent.setOrientation(LinearLayout.VERTICAL);
             loadingContent.setGravity(Gravity.CENTER);
-            FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(-2,-2);
+            FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             linearParams.gravity = Gravity.CENTER;
             loadingContent.setLayoutParams(linearParams);
             loadingContent.addView(new ProgressBar(this));
@@ -892,7 +892,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             loadingText.setText("正在加载资源...");
             loadingText.setTextColor(0xFF333333);
             loadingText.setTextSize(14f);
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2,-2);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.topMargin = 20;
             loadingText.setLayoutParams(textParams);
             loadingContent.addView(loadingText);
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
                     + "width:" + getResources().getDisplayMetrics().widthPixels + ", "
                     + "height:" + getResources().getDisplayMetrics().heightPixels + ", "
                     + "density:" + getResources().getDisplayMetrics().density + ", "
-                    + "orientation:'" + (newConfig.orientation == 2 ? "landscape" : "portrait") + "' "
+                    + "orientation:'" + (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait") + "' "
                     + "}); }";
             webView.evaluateJavascript(js, null);
         }
@@ -1015,7 +1015,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             MainScreenKt.onWebBackButtonShown();
             backButton.setAlpha(1.0F);
             if (backHideRunnable != null) mainHandler.removeCallbacks(backHideRunnable);
-            backHideRunnable = new MainActivity$9(this);
+            backHideRunnable = new BackButtonFadeRunnable(this);
             mainHandler.postDelayed(backHideRunnable, 3000L);
         } else {
             backButton.setVisibility(View.GONE);
@@ -1133,7 +1133,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         if (!exitPending) {
             exitPending = true;
             Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
-            new android.os.Handler().postDelayed(new MainActivity$10(this), 2000L);
+            new android.os.Handler().postDelayed(new ExitPendingResetRunnable(this), 2000L);
         } else {
             finish();
         }
@@ -1351,7 +1351,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         if (!installed) {
             boolean hasUrl = downloadUrl != null && !downloadUrl.isEmpty();
             String msg = hasUrl ? "确认后将为你打开下载页面（浏览器），下载安装完成后即可使用。" : "确认后将安装内置插件包。";
-            showConfirmDialog(shortName, msg, hasUrl ? new OpenDownloadRunnable(this, true, downloadUrl, shortName) : (Runnable) () -> new JavaScriptInterface().installPlugin(packageName));
+            showConfirmDialog(shortName, msg, hasUrl ? new OpenDownloadRunnable(this, true, downloadUrl, shortName) : () -> new JavaScriptInterface().installPlugin(packageName));
             return true;
         }
         Toast.makeText(this, "无法启动" + fullName, Toast.LENGTH_LONG).show();

@@ -1,5 +1,6 @@
 package com.belvaro.tool;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -8,10 +9,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 // 处理 WebView 的下载回调，并把实际下载动作交给 DownloadManager。
-class MainActivity$4 implements DownloadListener {
+class WebDownloadListener implements DownloadListener {
     public final MainActivity activity;
 
-    public MainActivity$4(MainActivity activity) {
+    public WebDownloadListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +31,7 @@ class MainActivity$4 implements DownloadListener {
             }
             dm.pendingFileName = guessFileName;
             // Android 13 起需要通知权限才能显示下载进度
-            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(owner, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(owner, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(owner, new String[]{"android.permission.POST_NOTIFICATIONS"}, 2001);
                 return;
             }

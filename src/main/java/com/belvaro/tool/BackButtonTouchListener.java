@@ -4,22 +4,22 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-class MainActivity$8 implements View.OnTouchListener {
+class BackButtonTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
 
-    public MainActivity$8(MainActivity activity) {
+    public BackButtonTouchListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Handler handler = this.activity.mainHandler;
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.backButton.setAlpha(1.0f);
             if (this.activity.backHideRunnable != null) {
                 handler.removeCallbacks(this.activity.backHideRunnable);
             }
-            this.activity.backHideRunnable = new MainActivity$9(this.activity);
+            this.activity.backHideRunnable = new BackButtonFadeRunnable(this.activity);
             handler.postDelayed(this.activity.backHideRunnable, 3000L);
         }
         return false;
