@@ -104,7 +104,6 @@ public final class ActivityTask implements Runnable {
                             host.runOnUiThread(new UiTaskRunnable(host, 3, notices));
                         }
                     }
-                    httpURLConnection.disconnect();
                 }
                 catch (final Exception ex) {}
                 finally {

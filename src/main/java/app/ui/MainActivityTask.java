@@ -371,13 +371,9 @@ public final class MainActivityTask implements Runnable {
                         }
                         if (cmp > 0) {
                             activity.runOnUiThread(new UpdateDialogTask(activity, remoteVersionName, changelog, downloadUrl, forceUpdate));
-                            // The disconnect below is skipped by this early return, so it is done
-                            // here.
-                            conn.disconnect();
                             return;
                         }
                     }
-                    conn.disconnect();
                 } catch (Exception ignored) {
                 } finally {
                     if (conn != null) {
@@ -414,7 +410,6 @@ public final class MainActivityTask implements Runnable {
                             activity.runOnUiThread(new UiTaskRunnable(activity, 3, array));
                         }
                     }
-                    conn.disconnect();
                 } catch (Exception ignored) {
                 } finally {
                     if (conn != null) {

@@ -137,11 +137,9 @@ public final class WebCommandTask implements Runnable {
                         MainScreenKt.setUiMode(mainActivity.composeView, 0);
                         if (str != null && !str.isEmpty()) {
                             if (str.startsWith("app.local://") || (str.startsWith("http://") || str.startsWith("https://"))) {
-                                if (str.startsWith("app.local://") || str.startsWith("http://") || str.startsWith("https://")) {
-                                    mainActivity.webBackPressed = true;
-                                    mainActivity.webView.loadUrl(str);
-                                    return;
-                                }
+                                mainActivity.webBackPressed = true;
+                                mainActivity.webView.loadUrl(str);
+                                return;
                             }
                             mainActivity.webBackPressed = true;
                             mainActivity.webView.loadUrl(MainActivity.baseUrl + str);
