@@ -191,6 +191,9 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     };
 
     public volatile boolean homeReady = false;
+    // The main frame's page, set as each page starts; the shell bridge runs commands only for the
+    // app's own pages.
+    public volatile String pageUrl = null;
     public String pendingPage = null;
     public int pendingPageIndex = -1;
     public String pendingScript = null;
@@ -695,6 +698,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
 
         @JavascriptInterface
         public String executeCommand(String command) {
+            String page = pageUrl;
+            if (page == null || !page.startsWith(LOCAL_URL_PREFIX)) return com.belvaro.gj.Tr.INSTANCE.translate("错误：此页面不能执行命令");
             if (!isShizukuAvailable()) return com.belvaro.gj.Tr.INSTANCE.translate("错误：Shizuku服务未启动，请先安装并启动Shizuku APP");
             boolean granted;
             try {

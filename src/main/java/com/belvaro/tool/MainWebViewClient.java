@@ -101,6 +101,7 @@ class MainWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
+        this.activity.pageUrl = url;
         this.activity.highFrequencyImuEnabled = false;
         this.activity.lowFrequencySensorEnabled = false;
         this.activity.enabledSensors.clear();

@@ -3,6 +3,7 @@ package com.belvaro.tool
 import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.view.Display
+import android.webkit.WebView
 import app.ui.ShizukuCommandRunner
 import moe.shizuku.server.LocalShizukuService
 import org.junit.After
@@ -23,6 +24,9 @@ import java.util.concurrent.TimeUnit
 class ShizukuBridgeTest {
     @After fun dropBinder() = Shizuku.onBinderReceived(null, null)
 
+    private fun openPage(activity: MainActivity, url: String) =
+        MainWebViewClient(activity).onPageStarted(WebView(activity), url, null)
+
     @Test fun executeCommandRaises120HzToTheHighestRateAndShowsTheOutput() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         activity.executor = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue())
@@ -32,6 +36,7 @@ class ShizukuBridgeTest {
             ShadowDisplayManager.ModeBuilder.modeBuilder(2).setWidth(mode.physicalWidth).setHeight(mode.physicalHeight).setRefreshRate(144f).build())
         Shizuku.onBinderReceived(LocalShizukuService(true), activity.packageName)
 
+        openPage(activity, MainActivity.baseUrl + "index.html")
         val bridge = activity.ShizukuBridge()
         assertEquals("144.0", bridge.maxRefreshRate)
         assertEquals("命令执行中...", bridge.executeCommand("echo peak_refresh_rate 120"))
@@ -54,6 +59,7 @@ class ShizukuBridgeTest {
         assertEquals("Shizuku未启动", bridge.serviceStatus)
         Shizuku.onBinderReceived(LocalShizukuService(false), activity.packageName)
         assertEquals("Shizuku待授权", bridge.serviceStatus)
+        openPage(activity, MainActivity.baseUrl + "index.html")
         assertEquals("正在请求权限，请在弹窗中授权", bridge.executeCommand("true"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Shizuku已连接", bridge.serviceStatus)
