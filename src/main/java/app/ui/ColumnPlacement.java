@@ -45,19 +45,19 @@ public final class ColumnPlacement implements Function1 {
         Placeable top = this.topItem;
         Placeable middle = this.middleItem;
         Placeable bottom = this.bottomItem;
-        // The middle, top and bottom items are stacked in that order below one another
+        // The top, middle and bottom items are stacked in that order below one another
         int y = useStartY ? startY : vertical.a((top != null ? top.e : 0) + (middle != null ? middle.e : 0) + (bottom != null ? bottom.e : 0), height);
-        if (middle != null) {
-            Placeable.PlacementScope.u(placementScope, middle, x, y);
-        }
-        // Only present items add their height, so a missing item leaves no gap in the stack.
-        int topHeight = 0;
-        y += (middle != null ? middle.e : 0);
         if (top != null) {
-            topHeight = top.e;
             Placeable.PlacementScope.u(placementScope, top, x, y);
         }
-        y += topHeight;
+        // Only present items add their height, so a missing item leaves no gap in the stack.
+        int middleHeight = 0;
+        y += (top != null ? top.e : 0);
+        if (middle != null) {
+            middleHeight = middle.e;
+            Placeable.PlacementScope.u(placementScope, middle, x, y);
+        }
+        y += middleHeight;
         if (bottom != null) {
             Placeable.PlacementScope.u(placementScope, bottom, x, y);
         }
