@@ -59,12 +59,12 @@ public abstract class RenderNodeUtils {
         // The context always starts at 0 and is treated as left-to-right.
         // Keep 0 <= offset <= contextEnd <= text length, or getTextRunCursor throws
         // IndexOutOfBoundsException.
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, Paint.CURSOR_BEFORE);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, Paint.CURSOR_AFTER);
     }
 
     public static int findPreviousTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
         // The same range rule as in the method above applies.
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, Paint.CURSOR_AFTER);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, Paint.CURSOR_BEFORE);
     }
 
     public static void enableCompositingLayer(RenderNode renderNode, Paint paint) {
