@@ -15,7 +15,7 @@ package com.belvaro.gj
  * Every member is a `val` fixed when the object is first used, so callers always get the same
  * text. Order matters inside the performance script: the refresh-rate "schemes" write the same
  * system keys one after another, and the last write wins. For example, system peak_refresh_rate is
- * set to 120.0 and then to 1, so it ends at 1, while global peak_refresh_rate stays at 120.0. The
+ * set to 1 and then to 120.0, so it ends at 120.0 Hz, while user_refresh_rate keeps the 1. The
  * power-save pair differs from the others: it has no SDK checks or error redirection, and its off
  * script writes fixed values back rather than deleting keys, except device_idle_constants.
  */
@@ -77,14 +77,14 @@ echo "[5/6] 辅助项调整完成。"
 
 # --- 第 6 步：强制锁最高帧率（多方案容错尝试）---
 echo "[6/6] 正在尝试强制锁定最高刷新率..."
-# 方案A：写入 system 命名空间（三星、OnePlus、部分小米机型常用）
-settings put system peak_refresh_rate 120.0 2>/dev/null || true
-settings put system min_refresh_rate 120.0 2>/dev/null || true
-
-# 方案B：部分机型（如 OnePlus 某些版本）需要写入魔法值 1 才会强制拉满
+# 方案B：部分机型（如 OnePlus 某些版本）需要写入魔法值 1 才会强制拉满（先写，随后方案A按赫兹写回 peak/min）
 settings put system peak_refresh_rate 1 2>/dev/null || true
 settings put system min_refresh_rate 1 2>/dev/null || true
 settings put system user_refresh_rate 1 2>/dev/null || true
+
+# 方案A：写入 system 命名空间（三星、OnePlus、部分小米机型常用）
+settings put system peak_refresh_rate 120.0 2>/dev/null || true
+settings put system min_refresh_rate 120.0 2>/dev/null || true
 
 # 方案C：写入 global 命名空间（部分三星/原生 Android 设备使用）
 settings put global peak_refresh_rate 120.0 2>/dev/null || true
