@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The arity picks which value is computed from the DynamicScheme; arities above 28 or below 0 use
- * the default branch. Each call returns a boxed Double or a new ContrastCurve.
+ * the default branch. Each call returns a boxed Double, a TonalPalette or a new ContrastCurve.
  */
 public final class DynamicSchemeValueSelector implements Function1 {
     public final int $arity;
@@ -39,7 +39,7 @@ public final class DynamicSchemeValueSelector implements Function1 {
                 // getClass() is called only so that a null scheme throws NullPointerException
                 // before any field is read.
                 dynamicScheme.getClass();
-                return Double.valueOf(dynamicScheme.h);
+                return dynamicScheme.h;
             case 1:
                 DynamicScheme dynamicScheme2 = (DynamicScheme) object;
                 dynamicScheme2.getClass();
@@ -50,7 +50,7 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 2:
                 DynamicScheme dynamicScheme3 = (DynamicScheme) object;
                 dynamicScheme3.getClass();
-                return Double.valueOf(dynamicScheme3.e);
+                return dynamicScheme3.e;
             case 3:
                 DynamicScheme dynamicScheme4 = (DynamicScheme) object;
                 dynamicScheme4.getClass();
@@ -80,11 +80,11 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 5:
                 DynamicScheme dynamicScheme5 = (DynamicScheme) object;
                 dynamicScheme5.getClass();
-                return Double.valueOf(dynamicScheme5.f);
+                return dynamicScheme5.f;
             case 6:
                 DynamicScheme dynamicScheme6 = (DynamicScheme) object;
                 dynamicScheme6.getClass();
-                return Double.valueOf(dynamicScheme6.h);
+                return dynamicScheme6.h;
             case 7:
                 DynamicScheme dynamicScheme7 = (DynamicScheme) object;
                 dynamicScheme7.getClass();
@@ -98,7 +98,7 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 9:
                 DynamicScheme dynamicScheme8 = (DynamicScheme) object;
                 dynamicScheme8.getClass();
-                return Double.valueOf(dynamicScheme8.i);
+                return dynamicScheme8.i;
             case 10:
                 DynamicScheme dynamicScheme9 = (DynamicScheme) object;
                 dynamicScheme9.getClass();
@@ -113,7 +113,7 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 12:
                 DynamicScheme dynamicScheme10 = (DynamicScheme) object;
                 dynamicScheme10.getClass();
-                return Double.valueOf(dynamicScheme10.h);
+                return dynamicScheme10.h;
             case 13:
                 DynamicScheme dynamicScheme11 = (DynamicScheme) object;
                 dynamicScheme11.getClass();
@@ -125,7 +125,7 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 14:
                 DynamicScheme dynamicScheme12 = (DynamicScheme) object;
                 dynamicScheme12.getClass();
-                return Double.valueOf(dynamicScheme12.k);
+                return dynamicScheme12.k;
             case 15:
                 DynamicScheme dynamicScheme13 = (DynamicScheme) object;
                 dynamicScheme13.getClass();
@@ -147,7 +147,7 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 18:
                 DynamicScheme dynamicScheme15 = (DynamicScheme) object;
                 dynamicScheme15.getClass();
-                return Double.valueOf(dynamicScheme15.f);
+                return dynamicScheme15.f;
             case 19:
                 ((DynamicScheme) object).getClass();
                 return Double.valueOf(10.0d);
@@ -163,7 +163,7 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 23:
                 DynamicScheme dynamicScheme16 = (DynamicScheme) object;
                 dynamicScheme16.getClass();
-                return Double.valueOf(dynamicScheme16.k);
+                return dynamicScheme16.k;
             case 24:
                 DynamicScheme dynamicScheme17 = (DynamicScheme) object;
                 dynamicScheme17.getClass();
@@ -177,14 +177,14 @@ public final class DynamicSchemeValueSelector implements Function1 {
             case 26:
                 DynamicScheme dynamicScheme18 = (DynamicScheme) object;
                 dynamicScheme18.getClass();
-                return Double.valueOf(dynamicScheme18.h);
+                return dynamicScheme18.h;
             case 27:
                 ((DynamicScheme) object).getClass();
                 return new ContrastCurve(4.5d, 7.0d, 11.0d, 21.0d);
             case 28:
                 DynamicScheme dynamicScheme19 = (DynamicScheme) object;
                 dynamicScheme19.getClass();
-                return Double.valueOf(dynamicScheme19.g);
+                return dynamicScheme19.g;
             default:
                 // MONOCHROME gives 90 with c set and 25 otherwise; any other variant gives 80 with
                 // c set and 40 otherwise.
